@@ -1,0 +1,119 @@
+package app.hilt.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tv.abbasi.fragments.MovCatFragment;
+
+import common.Checks;
+import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import flags.ContextFlags;
+import viewmodel.ViewModelFactories;
+
+// Wraps the fragment's context and injects the fragment through its component on first attach.
+public abstract class BaseMovCatFragment extends Fragment implements ComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean parentContextAvailable;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  public BaseMovCatFragment() {
+    super();
+  }
+
+  public BaseMovCatFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    // A wrapper left from an earlier attach must resolve to this same activity; attaching to a
+    // different activity fails this check.
+    ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+    Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    this.ensureContextWrapper();
+    // The flag is set before fetching the component, so the two onAttach overloads never inject
+    // twice.
+    if (!this.injected) {
+      this.injected = true;
+      MovCatFragmentComponent component = (MovCatFragmentComponent) this.generatedComponent();
+      MovCatFragment fragment = (MovCatFragment) this;
+      component.making();
+    }
+  }
+
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    this.ensureContextWrapper();
+    if (!this.injected) {
+      this.injected = true;
+      MovCatFragmentComponent component = (MovCatFragmentComponent) this.generatedComponent();
+      MovCatFragment fragment = (MovCatFragment) this;
+      component.making();
+    }
+  }
+
+  @NonNull
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a wrapper around the inflater's context, so view-level lookups resolve
+    // through this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void ensureContextWrapper() {
+    if (this.contextWrapper == null) {
+      Context context = super.getContext();
+      // Created once; later attaches reuse it.
+      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.parentContextAvailable = ContextFlags.readFlag(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked creation with a volatile field gives exactly one manager even under
+    // concurrent calls.
+    if (this.componentManager== null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager.generatedComponent();
+  }
+
+  @NonNull
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The framework default factory serves as the fallback for view models not otherwise supplied.
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @Nullable
+  public final Context getContext() {
+    // Null before attach unless the flag read when the wrapper was built says to return the
+    // wrapper anyway.
+    if (super.getContext() == null && !parentContextAvailable) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+}

@@ -1,0 +1,3 @@
+package app.hilt.fragments;
+
+public final class EmptyStub {}

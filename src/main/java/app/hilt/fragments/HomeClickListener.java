@@ -1,0 +1,69 @@
+package app.hilt.fragments;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.tv.abbasi.R;
+import com.tv.abbasi.activites.MainActivity;
+import com.tv.abbasi.fragments.HomeFragment;
+
+import app.ui.adapter.MoviesLoadStateAdapter;
+import navigation.NavigationController;
+import navigation.NavigationDestination;
+import paging.LoadStatus;
+
+public final class HomeClickListener implements View.OnClickListener {
+
+  public final int type;
+
+  public final Object target;
+
+  public HomeClickListener(final Object obj, final int type) {
+    this.type = type;
+    this.target = obj;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (this.type) {
+      case 0:
+        {
+          HomeFragment fragment = (HomeFragment) this.target;
+          try {
+            NavigationController controller = androidx.activity.n.g(fragment);
+            Bundle bundle = new Bundle();
+            try {
+              NavigationDestination destination = controller.getCurrentDestination();
+              // Navigate only when the current destination offers this action.
+              if (destination != null
+                  && destination.findAction(R.id.action_homeFragment_to_trendingFragment) != null) {
+                controller.navigate(R.id.action_homeFragment_to_trendingFragment, bundle, null);
+              }
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
+          } catch (NullPointerException e) {
+            e.printStackTrace();
+          }
+          break;
+        }
+      case 1:
+        {
+          HomeFragment fragment = (HomeFragment) this.target;
+          try {
+            ((MainActivity) fragment.U()).getBinding().bottomNavigation.setSelectedItemId(R.id.catsFragment);
+          } catch (NullPointerException e) {
+            e.printStackTrace();
+          }
+          break;
+        }
+      default:
+        {
+          MoviesLoadStateAdapter loadStateAdapter = (MoviesLoadStateAdapter) this.target;
+          if (!(loadStateAdapter.loadState instanceof LoadStatus.InProgress)) {
+            loadStateAdapter.retry.invoke();
+          }
+        }
+    }
+  }
+}

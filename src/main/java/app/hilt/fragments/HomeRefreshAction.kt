@@ -1,0 +1,12 @@
+package app.hilt.fragments
+
+import com.tv.abbasi.fragments.HomeFragment
+import com.tv.abbasi.viewmodels.ViewModelHome
+
+internal class HomeRefreshAction(private val fragment: HomeFragment) : Function0<Unit> {
+  override fun invoke() {
+    // The cast throws if the view model is not a ViewModelHome.
+    val viewModel = fragment.viewModel.value as ViewModelHome
+    viewModel.loadData()
+  }
+}

@@ -1,0 +1,206 @@
+package app.hilt.fragments;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import com.tv.abbasi.R;
+import com.tv.abbasi.databinding.FragmentUpdateBinding;
+
+import app.ui.adapter.CategoryClickListener;
+import app.ui.adapter.RetryClickListener;
+import callbacks.StatusListener;
+import connection.HttpConnection;
+import downloader.DownloadManager;
+import downloader.DownloadTask;
+import downloader.DownloaderConfig;
+import app.executor.TaskManager;
+import request.DownloadItem;
+import request.DownloadRequest;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class UpdateFragment extends Fragment {
+
+  public FragmentUpdateBinding binding;
+
+  public int index = 100;
+
+  public boolean isDownloaded = false;
+
+  public static final int NO_VALUE = 0;
+
+  public UpdateFragment() {}
+
+  @Override
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == 1234 && resultCode == -1) {
+      startInstall();
+    } else Toast.makeText(n(), "Permission required for installing update!", 0).show();
+  }
+
+  @Override
+  public final void E(Bundle savedInstanceState) {
+    super.E(savedInstanceState);
+  }
+
+  @Override
+  public final View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    binding = FragmentUpdateBinding.inflate(LayoutInflater.from(n()));
+    return binding.root;
+  }
+
+  @Override
+  public final void H() {
+    if (TaskManager.instance != null) TaskManager.instance = null;
+    G = true;
+  }
+
+  @Override
+  public final void R(View view) {
+    File file = new File(W().getApplicationContext().getFilesDir().getAbsolutePath(), getApkFileName());
+    isDownloaded = U().getSharedPreferences("PREFERENCE", 0).getBoolean("ïsDownloaded", false);
+    binding.sizeText.setText(V().getString("size"));
+    if (isDownloaded && file.exists()) {
+      binding.manageButton.setText(R.string.install);
+      startInstall();
+    }
+    binding.manageButton.setOnClickListener(new CategoryClickListener(3,this,file));
+    binding.webButton.setOnClickListener(new RetryClickListener(this,1));
+  }
+
+  public final void startInstall() {
+    if (Build.VERSION.SDK_INT >= 26) {
+      if (!U().getPackageManager().canRequestPackageInstalls())
+        startActivityForResult(
+            new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES")
+                .setData(
+                    Uri.parse(String.format("package:%s", new Object[] {
+                        (u == null ? null : (androidx.fragment.app.q_2) u.a).getPackageName()}))),
+            1234);
+      else openApk();
+    } else openApk();
+  }
+
+  public final String getApkFileName() {
+    return U().getString(R.string.app_name).replaceAll(" ", "_") + ".apk";
+  }
+
+  public final void openApk() {
+    File file = new File(W().getApplicationContext().getFilesDir().getAbsolutePath(), getApkFileName());
+    if (file.exists()) {
+      Intent intent = new Intent("android.intent.action.VIEW");
+      intent.setDataAndType(
+          FileProvider.a(W(), U().getPackageName() + ".provider").b(file),
+          "application/vnd.android.package-archive");
+      intent.addFlags(268435456);
+      intent.addFlags(1);
+      try {
+        U().startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+        e.printStackTrace();
+        Toast.makeText(
+                n(), "Update failed, please download and install it from our website.", 0)
+            .show();
+      }
+    } else startDownload();
+  }
+
+  public final void startDownload() {
+    DownloadItem current = (DownloadItem) DownloadManager.getInstance().requests.get(index);
+    if (2 == (current != null ? current.status : 7)) {
+      DownloadItem item;
+      if ((item = (DownloadItem) DownloadManager.getInstance().requests.get(index)) != null) item.status = 3;
+      binding.manageButton.setText(s().getString(R.string.update));
+      binding.progressText.setText(R.string.default_progress);
+      binding.downloadProgress.setProgress(0);
+      binding.progressPercentText.setText("0%");
+      binding.downloadProgress.setIndeterminate(false);
+      binding.downloadLayout.setVisibility(8);
+    } else {
+      binding.downloadLayout.setVisibility(0);
+      binding.downloadProgress.setIndeterminate(true);
+      binding.manageButton.setText(R.string.cancel);
+      DownloadItem queued = (DownloadItem) DownloadManager.getInstance().requests.get(index);
+      if (3 == (queued != null ? queued.status : 7)) {
+        DownloadItem item;
+        if ((item = (DownloadItem) DownloadManager.getInstance().requests.get(index)) != null) {
+          item.status = 1;
+          item.future = TaskManager.getInstance().executors.priorityPool.submit(new DownloadTask(item));
+        }
+      } else {
+        HttpConnection connection = new HttpConnection();
+        n();
+        DownloaderConfig config = DownloaderConfig.instance;
+        config.readTimeout = 20000;
+        config.connectTimeout = 20000;
+        config.userAgent = "PRDownloader";
+        config.connection = connection;
+        config.store = new androidx.activity.n();
+        DownloadManager.getInstance();
+        DownloadRequest request =
+            new DownloadRequest(
+                V().getString("link"),
+                W().getApplicationContext().getFilesDir().getAbsolutePath(),
+                getApkFileName());
+        DownloadItem download = new DownloadItem(request);
+        download.downloadListener =
+            new DownloadListener(this);
+        download.progressListener =
+            new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this,10);
+        download.statusListener =
+            new StatusListener() {};
+        {
+          // The download id is the hash of the MD5 of url, directory and file name.
+          String url = download.url;
+          String dirPath = download.dirPath;
+          String fileName = download.fileName;
+          StringBuilder sb = android.support.v4.media.a_2.c(url);
+          sb.append(File.separator);
+          sb.append(dirPath);
+          sb.append(File.separator);
+          sb.append(fileName);
+          String method = sb.toString();
+          {
+            byte[] bytes;
+            try {
+              bytes = MessageDigest.getInstance("MD5").digest(method.getBytes("UTF-8"));
+            } catch (NoSuchAlgorithmException e) {
+              throw new RuntimeException("NoSuchAlgorithmException", e);
+            } catch (UnsupportedEncodingException e) {
+              throw new RuntimeException("UnsupportedEncodingException", e);
+            }
+            StringBuilder idHexString = new StringBuilder(bytes.length * 2);
+            for (byte item : bytes) {
+              int value = ((int) item) & 255;
+              if (value < 16) idHexString.append("0");
+              idHexString.append(Integer.toHexString(value));
+            }
+            download.downloadId = idHexString.toString().hashCode();
+          }
+        }
+        DownloadManager manager = DownloadManager.getInstance();
+        manager.requests.put(download.downloadId, download);
+        download.status = 1;
+        download.sequenceNumber =
+             manager.sequenceGenerator.incrementAndGet();
+        download.future = TaskManager.getInstance().executors.priorityPool.submit(new DownloadTask(download));
+        index = download.downloadId;
+      }
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.listeners
+
+import androidx.appcompat.widget.SearchView
+import com.tv.abbasi.activites.MainActivity
+import com.tv.abbasi.fragments.SearchFragment
+import java.util.Locale
+
+class SearchQueryListener(val activity: MainActivity) : SearchView.m_2 {
+    override fun a(query: String?) {
+        // A null or empty query leaves the current search untouched.
+        if (null != query && query.isNotEmpty()) {
+            val navHostFragment = activity.navHostFragment
+            val navHostFragmentsChilds = navHostFragment.childFragmentManager.fragments
+            // Only the first child fragment is checked, so the query applies only while the search
+            // screen is on top.
+            val fragment = navHostFragmentsChilds.firstOrNull()
+            if (fragment is SearchFragment) {
+                // The query is lowercased with the root locale so the result does not depend on
+                // the device language; "Abc" becomes "abc".
+                val lowerCaseQuery = query.lowercase(Locale.ROOT)
+                // A repeated query does not start a second search.
+                if (lowerCaseQuery != fragment.query) {
+                    fragment.query = lowerCaseQuery
+                    fragment.viewModel.search(
+                        lowerCaseQuery,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * This callback does nothing.
+     */
+    override fun b() {
+    }
+}

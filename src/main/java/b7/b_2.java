@@ -1,0 +1,16 @@
+package b7;
+
+/**
+ * Cloneable, with clone narrowed to return this same interface type.
+ */
+public interface b_2<T> extends Cloneable {
+    void cancel();
+
+    b_2<T> clone();
+
+    void y(d<T> callback);
+
+    boolean a();
+
+    m6.x g();
+}

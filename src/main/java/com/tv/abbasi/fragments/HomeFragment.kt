@@ -1,0 +1,99 @@
+package com.tv.abbasi.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.tv.abbasi.R
+import com.tv.abbasi.activites.MainActivity
+import com.tv.abbasi.databinding.FragmentHomeBinding
+import com.tv.abbasi.viewmodels.ViewModelHome
+import app.ui.adapter.CategoryBannerAdapter
+import app.ui.adapter.ChannelGridAdapter
+import app.ui.adapter.SideAdapter
+import app.hilt.fragments.ActionHomeToChannels
+import app.hilt.fragments.BaseHomeFragment
+import app.hilt.fragments.HomeSectionListener
+import app.hilt.fragments.HomeSeeAllListener
+import f4.safeCookieNavigate
+import kotlinx.coroutines.Job
+
+class HomeFragment : BaseHomeFragment(R.layout.fragment_home) {
+
+    private val binding by viewBinding(FragmentHomeBinding::bind)
+    private val viewModel: ViewModelHome by activityViewModels()
+
+
+    private lateinit var channelsAdapter: ChannelGridAdapter
+    private lateinit var sportsAdapter: ChannelGridAdapter
+    private lateinit var catsAdapter: CategoryBannerAdapter
+    private lateinit var trendingAdapter: ChannelGridAdapter
+    private var sideAdapter: SideAdapter? = null
+    private var job: Job? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Adapters are built once in onCreate rather than per view, so their contents outlast view
+        // recreation.
+        channelsAdapter = ChannelGridAdapter({ channel ->
+            (requireActivity() as MainActivity).openChannel(channel, 0)
+
+        }, false)
+        sportsAdapter = ChannelGridAdapter({ channel ->
+            (requireActivity() as MainActivity).openChannel(channel, 0)
+        }, false)
+        // Trending channels open with 1 as the second argument; live events and sports pass 0.
+        trendingAdapter = ChannelGridAdapter({ channel ->
+            (requireActivity() as MainActivity).openChannel(channel, 1)
+        }, false)
+        // Category taps navigate to the channel list using the category title as the argument.
+        catsAdapter = CategoryBannerAdapter({ cat ->
+            findNavController().safeCookieNavigate(
+                ActionHomeToChannels(cat.title)
+
+            )
+        }, false)
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Each section's recycler is attached to an adapter created in onCreate; onViewCreated
+        // only wires views.
+        binding.liveEventsSection.recycler.apply {
+            setHasFixedSize(true)
+            adapter = channelsAdapter
+
+        }
+        binding.sportsSection.apply {
+            title.setText(R.string.sports)
+            recycler.apply {
+                setHasFixedSize(true)
+                adapter = sportsAdapter
+
+            }
+        }
+        binding.channelsSection.title.setText(R.string.live_tv)
+        binding.jazzSection.title.setText(R.string.latest_trending)
+        binding.channelsSection.recycler.apply {
+            setHasFixedSize(true)
+            adapter = catsAdapter
+
+        }
+        binding.jazzSection.recycler.apply {
+            setHasFixedSize(true)
+            adapter = trendingAdapter
+        }
+        // Live events and sports share HomeSeeAllListener with indices 0 and 1, while trending and
+        // channels use HomeSectionListener with 0 and 1.
+        binding.liveEventsSection.seeAll.setOnClickListener(HomeSeeAllListener(this, 0))
+        binding.jazzSection.seeAll.setOnClickListener(HomeSectionListener(this, 0))
+        binding.sportsSection.seeAll.setOnClickListener(HomeSeeAllListener(this, 1))
+        binding.channelsSection.seeAll.setOnClickListener(HomeSectionListener(this, 1))
+
+        // Observing home ties the shared view model data to this view's lifecycle; the callback
+        // does nothing with the value.
+        viewModel.home.observe(viewLifecycleOwner) {
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.tv.abbasi.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.hilt.fragments.BaseMoviesFragment
+import app.hilt.fragments.MoviesAdapterReloadAction
+import app.hilt.fragments.MoviesAdapterUpdateAction
+import app.hilt.fragments.MoviesFragmentArgs
+import app.hilt.fragments.MoviesStateObserver
+import app.hilt.fragments.MoviesViewCreatedCoroutine
+import app.ui.adapter.MoviesAdapter
+import app.ui.adapter.MoviesLoadStateAdapter
+import app.ui.decoration.SpacingItemDecoration
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.tv.abbasi.R
+import com.tv.abbasi.activites.MainActivity
+import com.tv.abbasi.databinding.FragmentChannelsBinding
+import com.tv.abbasi.viewmodels.ViewModelHome
+import kotlinx.coroutines.launch
+
+class MoviesFragment : BaseMoviesFragment(R.layout.fragment_channels) {
+
+    private val binding: FragmentChannelsBinding by viewBinding()
+    private val viewModel: ViewModelHome by activityViewModels()
+    private val args: MoviesFragmentArgs by navArgs()
+
+    private lateinit var moviesAdapter: MoviesAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created in onCreate rather than with the view, so the same adapter and its loaded pages
+        // are reused when the view is rebuilt. A click opens section 1 with the item's slug and 0.
+        moviesAdapter = MoviesAdapter {
+            (requireActivity() as MainActivity).openSection(1, it.slug, 0)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        moviesAdapter.addLoadStateListener(MoviesStateObserver(this))
+
+        with(binding.channelsRecycler) {
+            // A recycler that already has an adapter is left as is, so the decoration is never
+            // added twice. Returning here also skips launching the coroutine below.
+            if (adapter != null) return
+
+            addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.spacing_medium))
+            setHasFixedSize(true)
+            // The header's retry reloads the list. The footer's retry continues loading.
+            adapter = moviesAdapter.withLoadStateHeaderAndFooter(
+                header = MoviesLoadStateAdapter(MoviesAdapterReloadAction(this@MoviesFragment)),
+                footer = MoviesLoadStateAdapter(MoviesAdapterUpdateAction(this@MoviesFragment))
+            )
+        }
+        // Launched on the fragment's scope with a null argument, only after the adapter is
+        // attached.
+        lifecycleScope.launch(block = MoviesViewCreatedCoroutine(null))
+    }
+}

@@ -1,0 +1,10 @@
+package com.tv.abbasi.models
+
+/**
+ * Groups the start, unity and banner ad settings.
+ */
+data class Ads(
+    val start: Ad,
+    val unity: Ad,
+    val banner: Banner
+)

@@ -1,0 +1,463 @@
+package f4
+
+import app.listeners.DialogCloseListener
+import app.listeners.SplashDialogListener
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import android.util.Base64
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+
+import androidx.core.content.FileProvider
+
+import com.erkutaras.statelayout.StateLayout
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.BaseMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.util.Util
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.common.collect.ImmutableMap
+import com.google.gson.JsonParseException
+import com.tv.abbasi.R
+import com.tv.abbasi.models.Json
+
+import d4.ResultState
+
+import f1.l_2
+import f1.y_2
+
+import l0.b0_2
+import l0.y0_2
+
+import org.json.JSONObject
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.UnknownHostException
+import java.util.HashMap
+
+/**
+ * Headers given by the caller replace the default user agent, so a header map without a user agent
+ * sends none of the app's name.
+ */
+fun Context.createDataSourceFactory(headers: Map<String, String>?): DefaultDataSource.Factory {
+    val httpDataSourceFactory = DefaultHttpDataSource.Factory()
+
+   if (headers != null) {
+       httpDataSourceFactory.setDefaultRequestProperties(headers)
+    }else{
+       httpDataSourceFactory.setUserAgent(getString(R.string.app_name))
+   }
+
+    // Both timeouts are 8000 ms, so a stalled connect or read fails after 8 seconds instead of
+    // hanging playback.
+    httpDataSourceFactory.setConnectTimeoutMs(8000)
+    httpDataSourceFactory.setReadTimeoutMs(8000)
+    // Keeps POST as POST across a 302 redirect and lets redirects switch between http and https.
+    httpDataSourceFactory.setKeepPostFor302Redirects(true)
+    httpDataSourceFactory.setAllowCrossProtocolRedirects(true)
+    return DefaultDataSource.Factory(this, httpDataSourceFactory)
+}
+
+fun createMediaSource(
+    uri: Uri, dataSourceFactory: DefaultDataSource.Factory
+): BaseMediaSource {
+    // The stream type is inferred from the URI alone, so a manifest URL without a recognisable
+    // extension or path falls through to the progressive source.
+    return when (Util.inferContentType(uri)) {
+        C.TYPE_DASH -> {
+            DashMediaSource.Factory(dataSourceFactory).createMediaSource(
+                MediaItem.fromUri(uri)
+            )
+        }
+
+        C.TYPE_HLS -> {
+            HlsMediaSource.Factory(dataSourceFactory).createMediaSource(
+                MediaItem.fromUri(
+                    uri
+                )
+            )
+        }
+
+        C.TYPE_OTHER -> {
+            ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
+                .createMediaSource(MediaItem.fromUri(uri))
+
+        }
+        C.TYPE_SS -> {
+            SsMediaSource.Factory(dataSourceFactory).createMediaSource(
+                MediaItem.fromUri(
+                    uri
+                )
+            )
+        }
+        else -> {
+            // Any type outside DASH, HLS, SmoothStreaming and other throws here; callers must
+            // expect the exception.
+            throw IllegalStateException("Unsupported type: " + Util.inferContentType(uri))
+        }
+    }
+}
+/**
+ * Every value is read as a string, so nested objects or numbers become their string form. Invalid
+ * JSON throws a JSONException, and an empty object yields an empty map.
+ */
+fun parseJsonToMap(jsonString: String): HashMap<String, String> {
+    val map = HashMap<String, String>()
+    val jsonObject = JSONObject(jsonString)
+    val keys = jsonObject.keys()
+    while (keys.hasNext()) {
+        val key = keys.next()
+        val value = jsonObject.getString(key)
+        map[key] = value
+    }
+    return map
+}
+fun String.base64Decode(): String {
+    // Base64.DEFAULT accepts line breaks in the input; malformed input throws
+    // IllegalArgumentException.
+    val data = Base64.decode(this, Base64.DEFAULT)
+    return String(data, Charsets.UTF_8)
+}
+
+fun String.base64Encode(): String {
+    // DEFAULT encoding wraps long output with newlines, so the result may contain line breaks.
+    return Base64.encode(this.toByteArray(Charsets.UTF_8), Base64.DEFAULT).toString(charset = Charsets.UTF_8)
+}
+
+
+fun PlayerView.setSystemBarsVisible(visible: Boolean) {
+    // Below API 30 the controller is built from the hosting activity's window; from API 30 it is
+    // taken from the view itself.
+    val insetsController: y0_2? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+        // Unwrap the context until the hosting activity is found to reach its window
+        var current: Context? = context
+        var window: Window? = null
+        while (current is ContextWrapper) {
+            if (current is Activity) {
+                window = current.window
+                break
+            }
+            current = current.baseContext
+        }
+        // When no activity wraps the context, no controller exists and the call does nothing.
+        if (window != null) y0_2(window, this) else null
+    } else {
+        b0_2.o_2.b(this)
+    }
+    if (visible) {
+        insetsController?.a?.e()
+        insetsController?.a?.a()
+    } else {
+        insetsController?.a?.f()
+    }
+}
+
+
+suspend fun <T> getResult(context: Context, call: suspend () -> T): ResultState<T> {
+    // Error codes: 0 no connection, 1 network error, 2 unexpected error
+    return if (context.isNetworkAvailable()) {
+        try {
+            ResultState.Success(call())
+        } catch (e: UnknownHostException) {
+            e.printStackTrace()
+            ResultState.Error(1)
+        } catch (e: b7.j_2) {
+            e.printStackTrace()
+            ResultState.Error(1)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ResultState.Error(2)
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            ResultState.Error(2)
+        }
+    } else {
+        ResultState.Error(0)
+    }
+
+}
+
+fun Context.isNetworkAvailable(): Boolean {
+    val cm = getSystemService(Context.CONNECTIVITY_SERVICE)
+            as ConnectivityManager
+
+    val activeNetwork = cm.activeNetworkInfo
+
+    // Counts a connection that is still being set up as available; no active network means false.
+    return activeNetwork?.isConnectedOrConnecting ?: false
+}
+fun isLocalCastInstalled(packageManager: PackageManager): Boolean {
+    return try {
+        // API 33 needs the flags object overload; older releases take a plain int.
+        val applicationInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            packageManager.getApplicationInfo(
+                "com.example.localcast",
+                PackageManager.ApplicationInfoFlags.of(0L)
+            )
+        } else {
+            packageManager.getApplicationInfo("com.example.localcast", 0)
+        }
+        // An installed but disabled package counts as not installed.
+        applicationInfo.enabled
+    } catch (e: PackageManager.NameNotFoundException) {
+        e.printStackTrace()
+        false
+    }
+}
+/**
+ * Returns the index of the first listed package that is installed and enabled, in Json.pkg order,
+ * or null when none are found.
+ */
+fun findBlockedAppIndex(packageManager: PackageManager): Int? {
+    for (i in 0 until Json.pkg.size) {
+        try {
+            val appInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                packageManager.getApplicationInfo(
+                    Json.pkg[i],
+                    PackageManager.ApplicationInfoFlags.of(0L)
+                )
+            } else {
+                packageManager.getApplicationInfo(Json.pkg[i], 0)
+            }
+            if (appInfo.enabled) {
+                return i
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+        }
+    }
+
+    return null
+}
+
+
+/**
+ * The type codes match those produced by getResult.
+ */
+fun StateLayout.showErrorState(type: Int, retry: () -> Unit) {
+    Log.d("sheda", "showError: $type")
+    // 0: no connection, 1: network error, anything else: unexpected error
+    val drawable = when (type) {
+        0 -> R.drawable.ic_wifi_off
+        1 -> R.drawable.ic_network_error
+        else -> R.drawable.ic_warning
+    }
+    m3.i_2.a(c, R.id.imageView_state_layout_info, m3.e_2(drawable))
+    b()
+
+    m3.i_2.a(c, R.id.textView_state_layout_info_title, m3.g_2(resources.getString(R.string.error_title)))
+    b()
+
+    val str = when (type) {
+        0 -> R.string.error_text_not_internet
+        1 -> R.string.error_text_network
+
+        else -> R.string.error_text_unexpected
+
+    }
+    val message = resources.getString(str)
+    m3.i_2.a(c, R.id.textView_state_layout_info_message, m3.f_2(message))
+    b()
+
+    m3.i_2.a(
+        c,
+        R.id.button_state_layout_info,
+        m3.d(
+            resources.getString(R.string.refresh),
+            retry
+        )
+    )
+    // The consecutive b() calls are part of the builder sequence and are kept in this order.
+    b()
+    b()
+}
+fun Context.openUrl(url:String,useOnly:Boolean=false){
+    val uri = Uri.parse(url)
+    val intent = Intent(Intent.ACTION_VIEW, uri)
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    // Restricts the intent to Chrome only on request; if Chrome cannot handle it, the intent is
+    // retried with any app.
+    if (useOnly){
+        intent.setPackage("com.android.chrome")
+    }
+    try {
+        this.startActivity(intent)
+    } catch (ex: ActivityNotFoundException) {
+        intent.setPackage(null)
+        // This retry is not guarded, so it throws if no app at all can open the URI.
+        this.startActivity(intent)
+    }
+}
+fun Context.showCastInstallDialog() {
+    val builder = androidx.appcompat.app.AlertDialog.Builder(this)
+    builder.setTitle(R.string.cast_title);
+    builder.setMessage(R.string.cast_dialog)
+    builder.setPositiveButton("Install",
+        SplashDialogListener(this,1)
+    );
+    builder.setNegativeButton(
+        "Cancel",
+        DialogCloseListener(2)
+    );
+    val dialog: Dialog = builder.create()
+    dialog.show()
+
+}
+/**
+ * The index must be valid for Json.names; Json.pkg and Json.names are taken to share order.
+ */
+fun showBlockedAppDialog(i: Int, activity: Activity) {
+    val dialog = MaterialAlertDialogBuilder(activity)
+    dialog.setTitle("Detected " + Json.names[i])
+    // The dialog cannot be dismissed by back or an outside tap, so the only way out is the Exit
+    // button.
+    dialog.setCancelable(false)
+    dialog.setMessage("Our app has detected that you'r are using ( " + Json.names[i] + " ) app in your device. if you want to continue to our app then uninstall it.")
+        .setPositiveButton(
+            "Exit",
+            SplashDialogListener(activity,2)
+        )
+    dialog.create().show()
+}
+fun applyCookie(cookieStore: l_2, cookie: y_2){
+    try {
+        val mCookie=cookieStore.g()
+        if (mCookie != null){
+            val cookies = mCookie.i(cookie.a())
+            if (cookies != null) {
+                cookieStore.l(cookie.a(), cookie.c(),null)
+            }
+        }
+    }catch (e:Exception){
+        e.printStackTrace()
+    }
+}
+fun Context.shareApp() {
+    val applicationInfo: ApplicationInfo = this.applicationInfo
+
+
+    val sourceDirectory = applicationInfo.sourceDir
+
+    val sharingIntent = Intent(Intent.ACTION_SEND)
+    sharingIntent.type = "*/*"
+
+    val originalApk = File(sourceDirectory)
+    try {
+        val extractedPath = "${this.cacheDir}/ExtractedApk"
+        val directoryPath = File(extractedPath)
+        // Reuses the cache directory if it already exists, and creates it otherwise.
+        if (directoryPath.isDirectory || directoryPath.mkdirs()) {
+            // The APK is named after the app label with spaces removed.
+            val destFile = "$directoryPath/${this.resources.getString(applicationInfo.labelRes).replace(" ","")}.apk"
+            val destApk = File(destFile)
+            if (destApk.exists() || destApk.createNewFile()) {
+                val internalIn: InputStream = FileInputStream(originalApk)
+                val out: OutputStream = FileOutputStream(destApk)
+
+                val buf = ByteArray(1024)
+                var len: Int
+
+                // Copies in 1 KB chunks until read returns -1 at end of file.
+                while (internalIn.read(buf).also { len = it } > 0) {
+                    out.write(buf, 0, len)
+
+                }
+                internalIn.close()
+                out.close()
+                println("File copied.")
+
+                // The authority must match the provider declared as packageName plus ".provider".
+                val destination = FileProvider.a(
+                    this.applicationContext,
+                    "${this.packageName}.provider"
+                ).b(destApk)
+                sharingIntent.putExtra(
+                    Intent.EXTRA_STREAM,
+                    destination
+                )
+                this.startActivity(Intent.createChooser(sharingIntent, "Share app via"))
+            }
+        }
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+}
+fun showTrackSelectionDialog(
+    player: Player,
+    context: Context,
+    overrides: ImmutableMap<TrackGroup, TrackSelectionOverride>
+) {
+    val title = context.getString(R.string.quality_title)
+    val builder = TrackSelectionDialogBuilder(context, title, player)
+    // Copies the current overrides so the dialog starts with the player's existing selections.
+    builder.e = ImmutableMap.copyOf(overrides)
+
+    var dialog: Dialog? = null
+    // Prefer the AppCompat dialog builder, fall back to the platform one below
+    try {
+        // A ClassNotFoundException leaves the dialog null and falls back to the platform builder;
+        // any other reflection failure is rethrown.
+        val builderClass = androidx.appcompat.app.AlertDialog.Builder::class.java
+        val builderInstance: Any = builderClass
+            .getConstructor(Context::class.java, Int::class.java)
+            .newInstance(context, 0)
+        val view = LayoutInflater.from(builderClass.getMethod("getContext").invoke(builderInstance) as Context)
+            .inflate(R.layout.exo_track_selection_dialog, null)
+        val okListener = builder.a(view)
+        builderClass.getMethod("setTitle", CharSequence::class.java).invoke(builderInstance, title)
+        builderClass.getMethod("setView", View::class.java).invoke(builderInstance, view)
+        builderClass.getMethod("setPositiveButton", Int::class.java, DialogInterface.OnClickListener::class.java)
+            .invoke(builderInstance, android.R.string.ok, okListener)
+        builderClass.getMethod("setNegativeButton", Int::class.java, DialogInterface.OnClickListener::class.java)
+            .invoke(builderInstance, android.R.string.cancel, null)
+        dialog = builderClass.getMethod("create").invoke(builderInstance) as Dialog
+    } catch (e: ClassNotFoundException) {
+    } catch (e: Exception) {
+        throw IllegalStateException(e)
+    }
+
+    if (dialog == null) {
+        // Theme 0 uses the context's default dialog theme.
+        val dialogBuilder = AlertDialog.Builder(builder.a, 0)
+        val view = LayoutInflater.from(dialogBuilder.context).inflate(R.layout.exo_track_selection_dialog, null)
+        val okListener = builder.a(view)
+        dialog = dialogBuilder.setTitle(builder.b)
+            .setView(view)
+            .setPositiveButton(android.R.string.ok, okListener)
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
+    }
+    // By this point dialog is non-null from one of the two branches.
+    dialog.show()
+}
