@@ -2,14 +2,15 @@ package b0;
 
 import android.content.res.Configuration;
 
-import androidx.fragment.app.x;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Implementers take a Configuration listener through c and a fragment manager through h.
  */
 public interface d {
 
-    void c(k0.a_2<Configuration> listener);
+    void c(Consumer<Configuration> listener);
 
-    void h(x fragmentManager);
+    void h(FragmentManager fragmentManager);
 }

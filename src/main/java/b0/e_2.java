@@ -1,13 +1,13 @@
 package b0;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Implementers receive a fragment through two separate callbacks, g and l.
  */
 public interface e_2 {
 
-    void g(y_2 fragment);
+    void g(Fragment fragment);
 
-    void l(y_2 fragment);
+    void l(Fragment fragment);
 }

@@ -31,6 +31,6 @@ public abstract class d implements Interpolator {
         float diff = input - quantizedValue;
         float weight = diff / b;
         // interpolate linearly between the two neighbouring table values
-        return com.google.android.datatransport.runtime.a_2.c(a[position + 1], a[position], weight, a[position]);
+        return (a[position + 1] - a[position]) * weight + a[position];
     }
 }

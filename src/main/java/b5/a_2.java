@@ -2,9 +2,8 @@ package b5;
 
 import android.content.Context;
 
-import androidx.activity.o_2;
-
-import f1.j0_2;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Set;
 
@@ -19,8 +18,8 @@ public final class a_2 {
      * value.
      */
     public static boolean a(Context context) {
-        Set<Boolean> flags = ((a_3) o_2.g(context, a_3.class)).c();
-        j0_2.c(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        Set<Boolean> flags = EntryPointAccessors.fromApplication(context, a_3.class).c();
+        Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         if (flags.isEmpty()) {
             return true;
         }

@@ -12,5 +12,5 @@ public interface b_2<T> extends Cloneable {
 
     boolean a();
 
-    m6.x g();
+    okhttp3.Request g();
 }

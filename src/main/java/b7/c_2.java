@@ -12,7 +12,7 @@ public interface c_2<R, T> {
         public abstract c_2 a(Type type, Annotation[] annotations);
     }
 
-    Object b(t_2 call);
+    Object b(retrofit2.Call<R> call);
 
     Type a();
 }

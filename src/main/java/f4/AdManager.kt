@@ -76,7 +76,7 @@ class AdManager(gson: Gson, private val context: Context, preferences: SharedPre
         preferences.getString("ads", null)
             ?.let {
                 // The stored ad config is encoded and has to be decoded before parsing
-                ads = gson.fromJson(decode(it), Ads::class.java)
+                ads = gson.fromJson(it.base64Decode(), Ads::class.java)
                 // Each SDK is initialized only when its own config is enabled.
                 ads!!.let {
                     if (it.start.enabled) {

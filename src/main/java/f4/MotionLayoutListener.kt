@@ -2,28 +2,25 @@ package f4
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 
-import app.hilt.fragments.PlayerMotionStateAction
-import app.hilt.fragments.PlayerProgressAction
-
 class MotionLayoutListener(
-    private val onProgress: PlayerProgressAction,
-    private val onCompleted: PlayerMotionStateAction
-) : MotionLayout.h_2 {
+    private val action: (Float) -> Unit,
+    private val onFinishAction: (MotionLayout?) -> Unit
+) : MotionLayout.TransitionListener {
     /**
-     * This callback and c() are left empty on purpose; only progress and completion are forwarded.
+     * This callback and onTransitionTrigger() are left empty on purpose; only progress and completion are forwarded.
      */
-    override fun b() {}
+    override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, endId: Int) {}
 
-    override fun d(motionLayout: MotionLayout, progress: Float) {
+    override fun onTransitionChange(motionLayout: MotionLayout, startId: Int, endId: Int, progress: Float) {
         // Forwards the transition progress value to the player progress action.
-        onProgress.invoke(progress)
+        action.invoke(progress)
     }
 
-    override fun a(motionLayout: MotionLayout) {
-        onCompleted.invoke(motionLayout)
+    override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
+        onFinishAction.invoke(motionLayout)
     }
 
-    override fun c() {
+    override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) {
 
     }
 

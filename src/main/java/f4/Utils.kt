@@ -23,6 +23,11 @@ import android.view.View
 import android.view.Window
 
 import androidx.core.content.FileProvider
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 
 import com.erkutaras.statelayout.StateLayout
 import com.google.android.exoplayer2.C
@@ -47,15 +52,10 @@ import com.google.gson.JsonParseException
 import com.tv.abbasi.R
 import com.tv.abbasi.models.Json
 
-import d4.ResultState
-
-import f1.l_2
-import f1.y_2
-
-import l0.b0_2
-import l0.y0_2
+import app.paging.ResultState
 
 import org.json.JSONObject
+import retrofit2.HttpException
 
 import java.io.File
 import java.io.FileInputStream
@@ -70,13 +70,13 @@ import java.util.HashMap
  * Headers given by the caller replace the default user agent, so a header map without a user agent
  * sends none of the app's name.
  */
-fun Context.createDataSourceFactory(headers: Map<String, String>?): DefaultDataSource.Factory {
+fun createDataSourceFactory(context: Context, headers: Map<String, String>?): DefaultDataSource.Factory {
     val httpDataSourceFactory = DefaultHttpDataSource.Factory()
 
    if (headers != null) {
        httpDataSourceFactory.setDefaultRequestProperties(headers)
     }else{
-       httpDataSourceFactory.setUserAgent(getString(R.string.app_name))
+       httpDataSourceFactory.setUserAgent(context.getString(R.string.app_name))
    }
 
     // Both timeouts are 8000 ms, so a stalled connect or read fails after 8 seconds instead of
@@ -86,7 +86,7 @@ fun Context.createDataSourceFactory(headers: Map<String, String>?): DefaultDataS
     // Keeps POST as POST across a 302 redirect and lets redirects switch between http and https.
     httpDataSourceFactory.setKeepPostFor302Redirects(true)
     httpDataSourceFactory.setAllowCrossProtocolRedirects(true)
-    return DefaultDataSource.Factory(this, httpDataSourceFactory)
+    return DefaultDataSource.Factory(context, httpDataSourceFactory)
 }
 
 fun createMediaSource(
@@ -159,7 +159,7 @@ fun String.base64Encode(): String {
 fun PlayerView.setSystemBarsVisible(visible: Boolean) {
     // Below API 30 the controller is built from the hosting activity's window; from API 30 it is
     // taken from the view itself.
-    val insetsController: y0_2? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+    val insetsController: WindowInsetsControllerCompat? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
         // Unwrap the context until the hosting activity is found to reach its window
         var current: Context? = context
         var window: Window? = null
@@ -171,15 +171,15 @@ fun PlayerView.setSystemBarsVisible(visible: Boolean) {
             current = current.baseContext
         }
         // When no activity wraps the context, no controller exists and the call does nothing.
-        if (window != null) y0_2(window, this) else null
+        if (window != null) WindowInsetsControllerCompat(window, this) else null
     } else {
-        b0_2.o_2.b(this)
+        ViewCompat.getWindowInsetsController(this)
     }
     if (visible) {
-        insetsController?.a?.e()
-        insetsController?.a?.a()
+        insetsController?.hide(WindowInsetsCompat.Type.systemBars())
+        insetsController?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     } else {
-        insetsController?.a?.f()
+        insetsController?.show(WindowInsetsCompat.Type.systemBars())
     }
 }
 
@@ -191,19 +191,19 @@ suspend fun <T> getResult(context: Context, call: suspend () -> T): ResultState<
             ResultState.Success(call())
         } catch (e: UnknownHostException) {
             e.printStackTrace()
-            ResultState.Error(1)
-        } catch (e: b7.j_2) {
+            ResultState.Failure(1)
+        } catch (e: HttpException) {
             e.printStackTrace()
-            ResultState.Error(1)
+            ResultState.Failure(1)
         } catch (e: IOException) {
             e.printStackTrace()
-            ResultState.Error(2)
+            ResultState.Failure(2)
         } catch (e: JsonParseException) {
             e.printStackTrace()
-            ResultState.Error(2)
+            ResultState.Failure(2)
         }
     } else {
-        ResultState.Error(0)
+        ResultState.Failure(0)
     }
 
 }
@@ -272,11 +272,9 @@ fun StateLayout.showErrorState(type: Int, retry: () -> Unit) {
         1 -> R.drawable.ic_network_error
         else -> R.drawable.ic_warning
     }
-    m3.i_2.a(c, R.id.imageView_state_layout_info, m3.e_2(drawable))
-    b()
+    infoImage(drawable)
 
-    m3.i_2.a(c, R.id.textView_state_layout_info_title, m3.g_2(resources.getString(R.string.error_title)))
-    b()
+    infoTitle(resources.getString(R.string.error_title))
 
     val str = when (type) {
         0 -> R.string.error_text_not_internet
@@ -286,20 +284,13 @@ fun StateLayout.showErrorState(type: Int, retry: () -> Unit) {
 
     }
     val message = resources.getString(str)
-    m3.i_2.a(c, R.id.textView_state_layout_info_message, m3.f_2(message))
-    b()
+    infoMessage(message)
 
-    m3.i_2.a(
-        c,
-        R.id.button_state_layout_info,
-        m3.d(
+    infoButton(
             resources.getString(R.string.refresh),
             retry
-        )
     )
-    // The consecutive b() calls are part of the builder sequence and are kept in this order.
-    b()
-    b()
+    info()
 }
 fun Context.openUrl(url:String,useOnly:Boolean=false){
     val uri = Uri.parse(url)
@@ -350,13 +341,13 @@ fun showBlockedAppDialog(i: Int, activity: Activity) {
         )
     dialog.create().show()
 }
-fun applyCookie(cookieStore: l_2, cookie: y_2){
+fun NavController.applyCookie(cookie: NavDirections){
     try {
-        val mCookie=cookieStore.g()
+        val mCookie=currentDestination
         if (mCookie != null){
-            val cookies = mCookie.i(cookie.a())
+            val cookies = mCookie.getAction(cookie.actionId)
             if (cookies != null) {
-                cookieStore.l(cookie.a(), cookie.c(),null)
+                navigate(cookie.actionId, cookie.arguments,null)
             }
         }
     }catch (e:Exception){
@@ -398,10 +389,10 @@ fun Context.shareApp() {
                 println("File copied.")
 
                 // The authority must match the provider declared as packageName plus ".provider".
-                val destination = FileProvider.a(
+                val destination = FileProvider.getUriForFile(
                     this.applicationContext,
-                    "${this.packageName}.provider"
-                ).b(destApk)
+                    "${this.packageName}.provider",
+                    destApk)
                 sharingIntent.putExtra(
                     Intent.EXTRA_STREAM,
                     destination
@@ -419,45 +410,11 @@ fun showTrackSelectionDialog(
     overrides: ImmutableMap<TrackGroup, TrackSelectionOverride>
 ) {
     val title = context.getString(R.string.quality_title)
-    val builder = TrackSelectionDialogBuilder(context, title, player)
+    val builder = TrackSelectionDialogBuilder(context, title, player, C.TRACK_TYPE_VIDEO)
     // Copies the current overrides so the dialog starts with the player's existing selections.
-    builder.e = ImmutableMap.copyOf(overrides)
+    builder.setOverrides(ImmutableMap.copyOf(overrides))
 
-    var dialog: Dialog? = null
-    // Prefer the AppCompat dialog builder, fall back to the platform one below
-    try {
-        // A ClassNotFoundException leaves the dialog null and falls back to the platform builder;
-        // any other reflection failure is rethrown.
-        val builderClass = androidx.appcompat.app.AlertDialog.Builder::class.java
-        val builderInstance: Any = builderClass
-            .getConstructor(Context::class.java, Int::class.java)
-            .newInstance(context, 0)
-        val view = LayoutInflater.from(builderClass.getMethod("getContext").invoke(builderInstance) as Context)
-            .inflate(R.layout.exo_track_selection_dialog, null)
-        val okListener = builder.a(view)
-        builderClass.getMethod("setTitle", CharSequence::class.java).invoke(builderInstance, title)
-        builderClass.getMethod("setView", View::class.java).invoke(builderInstance, view)
-        builderClass.getMethod("setPositiveButton", Int::class.java, DialogInterface.OnClickListener::class.java)
-            .invoke(builderInstance, android.R.string.ok, okListener)
-        builderClass.getMethod("setNegativeButton", Int::class.java, DialogInterface.OnClickListener::class.java)
-            .invoke(builderInstance, android.R.string.cancel, null)
-        dialog = builderClass.getMethod("create").invoke(builderInstance) as Dialog
-    } catch (e: ClassNotFoundException) {
-    } catch (e: Exception) {
-        throw IllegalStateException(e)
-    }
-
-    if (dialog == null) {
-        // Theme 0 uses the context's default dialog theme.
-        val dialogBuilder = AlertDialog.Builder(builder.a, 0)
-        val view = LayoutInflater.from(dialogBuilder.context).inflate(R.layout.exo_track_selection_dialog, null)
-        val okListener = builder.a(view)
-        dialog = dialogBuilder.setTitle(builder.b)
-            .setView(view)
-            .setPositiveButton(android.R.string.ok, okListener)
-            .setNegativeButton(android.R.string.cancel, null)
-            .create()
-    }
-    // By this point dialog is non-null from one of the two branches.
+    // Prefer the AppCompat dialog builder, fall back to the platform one (both inside build())
+    val dialog: Dialog = builder.build()
     dialog.show()
 }

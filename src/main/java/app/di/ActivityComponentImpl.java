@@ -2,6 +2,9 @@ package app.di;
 
 import com.google.common.collect.ImmutableSet;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 /**
  * Activity component. It shares the singleton and retained parents with every child it creates.
  */
@@ -19,23 +22,21 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public final d5.a_2.c_2 a() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     String[] others = new String[0];
-    int ignored = ImmutableSet.c;
     // Keys of the view models the factory can create.
     Object[] keys = {"com.tv.abbasi.viewmodels.ViewModelChannels", "com.tv.abbasi.viewmodels.ViewModelHome",
         "com.tv.abbasi.viewmodels.ViewModelPlayer", "com.tv.abbasi.viewmodels.ViewModelSearch",
         "com.tv.abbasi.viewmodels.ViewModelSplash", "com.tv.abbasi.viewmodels.ViewModelWeb"};
     // The copy has length zero, so it leaves the six keys unchanged.
     System.arraycopy(others, 0, keys, 6, 0);
-    // The count 6 must equal the number of keys above.
-    ImmutableSet set = ImmutableSet.y(6, keys);
+    ImmutableSet set = ImmutableSet.copyOf(keys);
     ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(singletonC, activityRetainedC);
-    return new d5.a_2.c_2(set, factoryProvider);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, factoryProvider);
   }
 
   @Override
-  public final ViewModelComponentBuilder d() {
+  public final ViewModelComponentBuilder fragmentComponentBuilder() {
     return new ViewModelComponentBuilder(singletonC, activityRetainedC, activityC);
   }
 

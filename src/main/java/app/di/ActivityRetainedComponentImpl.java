@@ -1,5 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 /**
  * Activity-retained component; its lifecycle value comes from a wrapped provider.
  */
@@ -8,10 +14,10 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
    * Each get() creates a new instance. The wrapping done in the constructor controls how often
    * get() is called.
    */
-  public static final class RetainedProvider<T> implements j5.a_2<T> {
+  public static final class RetainedProvider<T> implements Provider<T> {
     @Override
     public final T get() {
-      return (T) new d5.e_2();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 
@@ -19,24 +25,24 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
   public final ActivityRetainedComponentImpl activityRetainedC = this;
 
-  public j5.a_2<z4.a_2> activityRetainedLifecycleProvider;
+  public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
   public ActivityRetainedComponentImpl(SingletonComponentImpl singletonC) {
     this.singletonC = singletonC;
 
-    this.activityRetainedLifecycleProvider = h5.a_2.a(new RetainedProvider<>());
+    this.activityRetainedLifecycleProvider = DoubleCheck.provider(new RetainedProvider<>());
   }
 
   /**
    * Always read through the provider, never created again here.
    */
   @Override
-  public final z4.a_2 a() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return activityRetainedLifecycleProvider.get();
   }
 
   @Override
-  public final ActivityComponentBuilder b() {
+  public final ActivityComponentBuilder activityComponentBuilder() {
     return new ActivityComponentBuilder(singletonC, activityRetainedC);
   }
 }

@@ -4,17 +4,27 @@ import android.app.Application;
 
 import com.tv.abbasi.App;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Application base that creates the singleton component and injects App from it.
  */
-public abstract class AppBase extends Application implements g5.b_2 {
-  public final dagger.hilt.android.internal.managers.d componentManager = new dagger.hilt.android.internal.managers.d(new dagger.hilt.android.internal.managers.e_2() {});
+public abstract class AppBase extends Application implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+    @Override
+    public Object get() {
+      return new SingletonComponentImpl(new ApplicationContextModule(AppBase.this));
+    }
+  });
 
   public boolean injected = false;
 
   @Override
-  public final Object d() {
-    return componentManager.d();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -22,7 +32,7 @@ public abstract class AppBase extends Application implements g5.b_2 {
     // Injects the application once, before the framework's onCreate runs.
     if (!injected) {
       injected = true;
-      ((AppInjector) d()).inject((App) this);
+      ((AppInjector) generatedComponent()).inject((App) this);
     }
     super.onCreate();
   }

@@ -5,20 +5,28 @@ import android.content.SharedPreferences;
 
 import app.api.ClientMain;
 import app.api.ClientString;
-import app.data.LocalRepository;
-import app.data.RequestInterceptor;
 import app.hilt.RetainedComponentBuilder;
-
-import b7.c0_2;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.tv.abbasi.App;
+import com.tv.abbasi.R;
 
-import java.util.ArrayList;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
+import f4.AdManager;
+import f4.RemoteUrlInterceptor;
+
 import java.util.Set;
 
-import m6.v_2;
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Singleton component. Every app-wide dependency is produced by one SingletonProvider, chosen by
@@ -29,7 +37,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
    * The id picks a switch case. Each id used in the constructor needs a matching case, otherwise
    * get() throws an AssertionError.
    */
-  public static final class SingletonProvider<T> implements j5.a_2<T> {
+  public static final class SingletonProvider<T> implements Provider<T> {
     public final SingletonComponentImpl singletonC;
 
     public final int id;
@@ -46,7 +54,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         // NullPointerException instead of returning null.
         case 0: // shared preferences
         {
-          Context context = singletonC.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
@@ -56,8 +64,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
         case 1: // main API client
         {
-          c0_2 retrofit = singletonC.retrofitProvider.get();
-          Object client = retrofit.b(ClientMain.class);
+          Retrofit retrofit = singletonC.retrofitProvider.get();
+          Object client = retrofit.create(ClientMain.class);
           return (T) client;
         }
 
@@ -66,50 +74,20 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         // were copied.
         case 2: // retrofit with the request interceptor and a Gson converter
         {
-          RequestInterceptor interceptor = new RequestInterceptor();
-          c0_2.b_2 retrofitBuilder = new c0_2.b_2();
-          retrofitBuilder.a();
-          v_2 defaultClient = new v_2();
+          RemoteUrlInterceptor interceptor = new RemoteUrlInterceptor();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          retrofitBuilder.baseUrl(context.getString(R.string.base_url));
+          OkHttpClient defaultClient = new OkHttpClient();
           // Copies the default client's settings, then adds the interceptor.
-          v_2.a_2 clientBuilder = new v_2.a_2();
-          clientBuilder.a = defaultClient.a;
-          clientBuilder.b = defaultClient.b;
-          ArrayList interceptors = clientBuilder.c;
-          l5.j_2.P(defaultClient.c, interceptors);
-          ArrayList networkInterceptors = clientBuilder.d_3;
-          l5.j_2.P(defaultClient.d_3, networkInterceptors);
-          clientBuilder.e = defaultClient.e;
-          clientBuilder.f = defaultClient.f;
-          clientBuilder.g = defaultClient.g;
-          clientBuilder.h = defaultClient.h;
-          clientBuilder.i = defaultClient.i;
-          clientBuilder.j = defaultClient.j;
-          clientBuilder.k = defaultClient.k;
-          clientBuilder.l = defaultClient.l;
-          clientBuilder.m = defaultClient.m;
-          clientBuilder.n_2 = defaultClient.n_2;
-          clientBuilder.o = defaultClient.o;
-          clientBuilder.p = defaultClient.p;
-          clientBuilder.q = defaultClient.q;
-          clientBuilder.r = defaultClient.r;
-          clientBuilder.s = defaultClient.s;
-          clientBuilder.t = defaultClient.t;
-          clientBuilder.u = defaultClient.u;
-          clientBuilder.v = defaultClient.v;
-          clientBuilder.w = defaultClient.w;
-          clientBuilder.x = defaultClient.x;
-          clientBuilder.y = defaultClient.y;
-          clientBuilder.z = defaultClient.z;
-          clientBuilder.A = defaultClient.A;
-          clientBuilder.B = defaultClient.B;
-          clientBuilder.C = defaultClient.C;
+          OkHttpClient.Builder clientBuilder = defaultClient.newBuilder();
           // Added only after the copy, so the default client's interceptor list stays unchanged.
-          clientBuilder.c.add(interceptor);
-          retrofitBuilder.b = new v_2(clientBuilder);
+          clientBuilder.addInterceptor(interceptor);
+          retrofitBuilder.client(clientBuilder.build());
           Gson gson = new Gson();
-          c7.a_2 converterFactory = new c7.a_2(gson);
-          retrofitBuilder.d.add(converterFactory);
-          return (T) retrofitBuilder.b();
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+          retrofitBuilder.addConverterFactory(converterFactory);
+          return (T) retrofitBuilder.build();
         }
 
         // Reads other providers at call time, so this works no matter in which order the fields
@@ -117,12 +95,12 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         case 3: // local repository
         {
           Gson gson = singletonC.gsonProvider.get();
-          Context context = singletonC.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
           SharedPreferences preferences = singletonC.sharedPreferencesProvider.get();
-          return (T) new LocalRepository(gson, context, preferences);
+          return (T) new AdManager(gson, context, preferences);
         }
 
         case 4: // Gson
@@ -130,8 +108,8 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
         case 5: // string API client
         {
-          c0_2 retrofit = singletonC.retrofitStringProvider.get();
-          Object client = retrofit.b(ClientString.class);
+          Retrofit retrofit = singletonC.retrofitStringProvider.get();
+          Object client = retrofit.create(ClientString.class);
           return (T) client;
         }
 
@@ -139,11 +117,12 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         // interceptor nor Gson. ClientString is built from this one.
         case 6: // retrofit with a plain string converter
         {
-          c0_2.b_2 retrofitBuilder = new c0_2.b_2();
-          retrofitBuilder.a();
-          d7.k_2 converterFactory = new d7.k_2();
-          retrofitBuilder.d.add(converterFactory);
-          return (T) retrofitBuilder.b();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
+          Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+          retrofitBuilder.baseUrl(context.getString(R.string.base_url));
+          ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+          retrofitBuilder.addConverterFactory(converterFactory);
+          return (T) retrofitBuilder.build();
         }
 
         // Reached only if an unknown id was passed to the constructor.
@@ -152,41 +131,41 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
   }
 
-  public final e5.a_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   public final SingletonComponentImpl singletonC = this;
 
-  public j5.a_2<SharedPreferences> sharedPreferencesProvider;
+  public Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public j5.a_2<c0_2> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
-  public j5.a_2<ClientMain> clientMainProvider;
+  public Provider<ClientMain> clientMainProvider;
 
-  public j5.a_2<Gson> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public j5.a_2<LocalRepository> repositoryProvider;
+  public Provider<AdManager> repositoryProvider;
 
-  public j5.a_2<c0_2> retrofitStringProvider;
+  public Provider<Retrofit> retrofitStringProvider;
 
-  public j5.a_2<ClientString> clientStringProvider;
+  public Provider<ClientString> clientStringProvider;
 
   /**
    * Providers only look each other up when get() is called, so assigning one before its dependency
    * (for example 1 before 2) is fine. No get() may run in this constructor.
    */
-  public SingletonComponentImpl(e5.a_2 applicationContextModule) {
+  public SingletonComponentImpl(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
-    this.sharedPreferencesProvider = h5.a_2.a(new SingletonProvider<>(this, 0));
-    this.retrofitProvider = h5.a_2.a(new SingletonProvider<>(this, 2));
-    this.clientMainProvider = h5.a_2.a(new SingletonProvider<>(this, 1));
-    this.gsonProvider = h5.a_2.a(new SingletonProvider<>(this, 4));
-    this.repositoryProvider = h5.a_2.a(new SingletonProvider<>(this, 3));
-    this.retrofitStringProvider = h5.a_2.a(new SingletonProvider<>(this, 6));
-    this.clientStringProvider = h5.a_2.a(new SingletonProvider<>(this, 5));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new SingletonProvider<>(this, 0));
+    this.retrofitProvider = DoubleCheck.provider(new SingletonProvider<>(this, 2));
+    this.clientMainProvider = DoubleCheck.provider(new SingletonProvider<>(this, 1));
+    this.gsonProvider = DoubleCheck.provider(new SingletonProvider<>(this, 4));
+    this.repositoryProvider = DoubleCheck.provider(new SingletonProvider<>(this, 3));
+    this.retrofitStringProvider = DoubleCheck.provider(new SingletonProvider<>(this, 6));
+    this.clientStringProvider = DoubleCheck.provider(new SingletonProvider<>(this, 5));
   }
 
   @Override
-  public final RetainedComponentBuilder a() {
+  public final RetainedComponentBuilder retainedComponentBuilder() {
     return new RetainedComponentBuilder(singletonC);
   }
 
@@ -197,13 +176,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
   }
 
   @Override
-  public final Set<Boolean> c() {
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
     // No entries, so the returned set is always empty.
-    return ImmutableSet.G();
+    return ImmutableSet.of();
   }
 
   @Override
-  public final ServiceComponentBuilder d() {
+  public final ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder(singletonC);
   }
 }

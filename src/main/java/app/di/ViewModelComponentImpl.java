@@ -3,16 +3,13 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.api.ClientMain;
 import app.api.ClientPlayer;
 import app.api.ClientString;
-import app.data.LocalRepository;
 import app.repository.MainRepository;
 import app.repository.PlayerRepository;
-
-import b7.c0_2;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
@@ -22,6 +19,16 @@ import com.tv.abbasi.viewmodels.ViewModelPlayer;
 import com.tv.abbasi.viewmodels.ViewModelSearch;
 import com.tv.abbasi.viewmodels.ViewModelSplash;
 import com.tv.abbasi.viewmodels.ViewModelWeb;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
+import f4.AdManager;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 /**
  * View model component, created per view model with its own saved state handle.
@@ -33,7 +40,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    */
   public static MainRepository createRepository(ViewModelComponentImpl viewModelComponentImpl) {
     SingletonComponentImpl singletonC = viewModelComponentImpl.singletonC;
-    Context context = singletonC.applicationContextModule.a;
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
     if (context == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -44,7 +51,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   /**
    * Same id scheme as SingletonProvider: ids 0 to 7, each matching one case.
    */
-  public static final class ViewModelProvider<T> implements j5.a_2<T> {
+  public static final class ViewModelProvider<T> implements Provider<T> {
     public final SingletonComponentImpl singletonC;
 
     public final ViewModelComponentImpl viewModelComponentImpl;
@@ -68,7 +75,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         case 1: // com.tv.abbasi.viewmodels.ViewModelHome
         {
           MainRepository repository = createRepository(viewModelComponentImpl);
-          LocalRepository localRepository = singletonC.repositoryProvider.get();
+          AdManager localRepository = singletonC.repositoryProvider.get();
           SharedPreferences preferences = singletonC.sharedPreferencesProvider.get();
           return (T) new ViewModelHome(repository, localRepository, preferences);
         }
@@ -78,8 +85,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         case 2: // com.tv.abbasi.viewmodels.ViewModelPlayer
         {
           PlayerRepository playerRepository = viewModelComponentImpl.playerRepositoryProvider.get();
-          LocalRepository localRepository = singletonC.repositoryProvider.get();
-          o0_2 savedStateHandle = viewModelComponentImpl.savedStateHandle;
+          AdManager localRepository = singletonC.repositoryProvider.get();
+          SavedStateHandle savedStateHandle = viewModelComponentImpl.savedStateHandle;
           SharedPreferences preferences = singletonC.sharedPreferencesProvider.get();
           return (T) new ViewModelPlayer(playerRepository, localRepository, savedStateHandle, preferences);
         }
@@ -88,7 +95,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         // component.
         case 3: // app.repository.PlayerRepository
         {
-          Context context = singletonC.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
@@ -102,8 +109,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         // Built on the retrofit with the request interceptor, the same one as ClientMain.
         case 4: // player API client
         {
-          c0_2 retrofit = singletonC.retrofitProvider.get();
-          Object client = retrofit.b(ClientPlayer.class);
+          Retrofit retrofit = singletonC.retrofitProvider.get();
+          Object client = retrofit.create(ClientPlayer.class);
           return (T) client;
         }
 
@@ -129,15 +136,15 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
   public final SingletonComponentImpl singletonC;
 
-  public final o0_2 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
 
   public ViewModelProvider viewModelChannelsProvider;
 
   public ViewModelProvider viewModelHomeProvider;
 
-  public j5.a_2<ClientPlayer> clientPlayerProvider;
+  public Provider<ClientPlayer> clientPlayerProvider;
 
-  public j5.a_2<PlayerRepository> playerRepositoryProvider;
+  public Provider<PlayerRepository> playerRepositoryProvider;
 
   public ViewModelProvider viewModelPlayerProvider;
 
@@ -148,18 +155,19 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   public ViewModelProvider viewModelWebProvider;
 
   /**
-   * The retained component argument is not stored.
+   * The retained component and lifecycle arguments are not stored.
    */
   public ViewModelComponentImpl(SingletonComponentImpl singletonC,
-      ActivityRetainedComponentImpl activityRetainedCParam, o0_2 savedStateHandleParam) {
+      ActivityRetainedComponentImpl activityRetainedCParam, SavedStateHandle savedStateHandleParam,
+      ViewModelLifecycle viewModelLifecycleParam) {
     this.singletonC = singletonC;
 
     this.savedStateHandle = savedStateHandleParam;
     this.viewModelChannelsProvider = new ViewModelProvider<>(singletonC, this, 0);
     this.viewModelHomeProvider = new ViewModelProvider<>(singletonC, this, 1);
-    // Ids 4 and 3 are wrapped with h5.a_2.a; view model providers are left unwrapped.
-    this.clientPlayerProvider = h5.a_2.a(new ViewModelProvider<>(singletonC, this, 4));
-    this.playerRepositoryProvider = h5.a_2.a(new ViewModelProvider<>(singletonC, this, 3));
+    // Ids 4 and 3 are wrapped with DoubleCheck.provider; view model providers are left unwrapped.
+    this.clientPlayerProvider = DoubleCheck.provider(new ViewModelProvider<>(singletonC, this, 4));
+    this.playerRepositoryProvider = DoubleCheck.provider(new ViewModelProvider<>(singletonC, this, 3));
     this.viewModelPlayerProvider = new ViewModelProvider<>(singletonC, this, 2);
     this.viewModelSearchProvider = new ViewModelProvider<>(singletonC, this, 5);
     this.viewModelSplashProvider = new ViewModelProvider<>(singletonC, this, 6);
@@ -167,14 +175,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   }
 
   @Override
-  public final ImmutableMap a() {
-    ImmutableMap.Builder builder = ImmutableMap.a();
-    builder.b("com.tv.abbasi.viewmodels.ViewModelChannels", viewModelChannelsProvider);
-    builder.b("com.tv.abbasi.viewmodels.ViewModelHome", viewModelHomeProvider);
-    builder.b("com.tv.abbasi.viewmodels.ViewModelPlayer", viewModelPlayerProvider);
-    builder.b("com.tv.abbasi.viewmodels.ViewModelSearch", viewModelSearchProvider);
-    builder.b("com.tv.abbasi.viewmodels.ViewModelSplash", viewModelSplashProvider);
-    builder.b("com.tv.abbasi.viewmodels.ViewModelWeb", viewModelWebProvider);
-    return builder.a();
+  public final ImmutableMap getHiltViewModelMap() {
+    ImmutableMap.Builder builder = ImmutableMap.builder();
+    builder.put("com.tv.abbasi.viewmodels.ViewModelChannels", viewModelChannelsProvider);
+    builder.put("com.tv.abbasi.viewmodels.ViewModelHome", viewModelHomeProvider);
+    builder.put("com.tv.abbasi.viewmodels.ViewModelPlayer", viewModelPlayerProvider);
+    builder.put("com.tv.abbasi.viewmodels.ViewModelSearch", viewModelSearchProvider);
+    builder.put("com.tv.abbasi.viewmodels.ViewModelSplash", viewModelSplashProvider);
+    builder.put("com.tv.abbasi.viewmodels.ViewModelWeb", viewModelWebProvider);
+    return builder.build();
   }
 }

@@ -1,6 +1,7 @@
 package app.intercept
 
-import app.request.ImageLoader
+import coil.ImageLoader
+import coil.intercept.Interceptor.Chain
 
 /**
  * A suspending step over a Chain whose result is untyped.

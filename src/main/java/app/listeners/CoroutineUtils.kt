@@ -3,41 +3,27 @@ package app.listeners
 import android.util.Log
 import android.view.View
 import androidx.activity.ComponentActivity
-import by.kirich1409.viewbindingdelegate.a_2
-import by.kirich1409.viewbindingdelegate.c_2
-import by.kirich1409.viewbindingdelegate.e_2
+import androidx.viewbinding.ViewBinding
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.github.javiersantos.piracychecker.callbacks.DoNotAllowCallback
 import com.github.javiersantos.piracychecker.enums.PiracyCheckerError
 import com.github.javiersantos.piracychecker.enums.PirateApp
+import com.google.common.collect.Sets
 import com.tv.abbasi.R
-import common.AbstractChannel
-import common.ArrayChannel
-import common.BufferOverflow
-import common.Channel
-import common.ConflatedChannel
-import common.Helpers
-import common.LinkedListChannel
-import common.RendezvousChannel
-import concurrent.Task
-import concurrent.TaskQueue
-import concurrent.TaskRunner
-import coroutines.CompletedExceptionally
-import coroutines.CoroutineHelpers
-import coroutines.JobStates
 import java.io.Closeable
 import java.util.Collections
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 import kotlin.system.exitProcess
-import support.ListNode
-import support.ScopeCoroutine
-import support.Segment
-import view.ViewCallback
-import wrapping.Target
-import wrapping.TargetWrapper
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
 
-open class CoroutineUtils : DoNotAllowCallback, ViewCallback {
+open class CoroutineUtils : DoNotAllowCallback {
     // Terminates the app when the license check fails.
     override fun doNotAllow(
         error: PiracyCheckerError,
@@ -48,12 +34,12 @@ open class CoroutineUtils : DoNotAllowCallback, ViewCallback {
         exitProcess(0)
     }
 
-    override fun onStart() {
+    fun onStart() {
 
     }
 
 
-    override fun onView(view: View) {
+    fun onView(view: View) {
 
     }
 
@@ -79,7 +65,7 @@ open class CoroutineUtils : DoNotAllowCallback, ViewCallback {
 
         // Bits of mask select the default capacity (1) and the default overflow strategy (2).
         @JvmStatic
-        fun createChannel(capacity0: Int, onBufferOverflow0: BufferOverflow, mask: Int): AbstractChannel<Any?> {
+        fun createChannel(capacity0: Int, onBufferOverflow0: BufferOverflow, mask: Int): Channel<Any?> {
             var capacity = capacity0
             var onBufferOverflow = onBufferOverflow0
             // When bit 1 is set, the capacity argument is ignored and 0 (rendezvous) is used.
@@ -98,9 +84,9 @@ open class CoroutineUtils : DoNotAllowCallback, ViewCallback {
                     if (onBufferOverflow == BufferOverflow.SUSPEND) {
                         // A buffered channel that suspends gets the default capacity, while a
                         // buffered channel that drops on overflow keeps a single slot.
-                        size = Channel.CHANNEL_DEFAULT_CAPACITY
+                        size = Channel.BUFFERED
                     }
-                    ArrayChannel(size, onBufferOverflow, null)
+                    Channel(size, onBufferOverflow)
                 }
                 -1 -> {
                     // A conflated channel always keeps only the latest value, so another overflow
@@ -108,21 +94,21 @@ open class CoroutineUtils : DoNotAllowCallback, ViewCallback {
                     require(onBufferOverflow == BufferOverflow.SUSPEND) {
                         "CONFLATED capacity cannot be used with non-default onBufferOverflow"
                     }
-                    ConflatedChannel(null)
+                    Channel(Channel.CONFLATED)
                 }
                 0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    RendezvousChannel(null)
+                    Channel(Channel.RENDEZVOUS)
                 } else {
                     // A zero-capacity channel cannot drop values, so a one-slot array channel is
                     // used for the drop strategies.
-                    ArrayChannel(1, onBufferOverflow, null)
+                    Channel(1, onBufferOverflow)
                 }
-                Int.MAX_VALUE -> LinkedListChannel(null)
+                Int.MAX_VALUE -> Channel(Channel.UNLIMITED)
                 else -> if (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
                     // One slot that drops the oldest value behaves the same as conflation.
-                    ConflatedChannel(null)
+                    Channel(Channel.CONFLATED)
                 } else {
-                    ArrayChannel(capacity, onBufferOverflow, null)
+                    Channel(capacity, onBufferOverflow)
                 }
             }
         }
@@ -130,7 +116,7 @@ open class CoroutineUtils : DoNotAllowCallback, ViewCallback {
         @JvmStatic
         fun logTask(task: Task, queue: TaskQueue, message: String) {
             // The message is left-padded to 22 columns so that task names line up in the log.
-            TaskRunner.logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name)
+            TaskRunner.logger.fine(queue.toString() + " " + String.format("%-22s", message) + ": " + task.name)
         }
 
         @JvmStatic
@@ -259,22 +245,13 @@ open class CoroutineUtils : DoNotAllowCallback, ViewCallback {
         }
 
         @JvmStatic
-        fun toSegment(value: Any?): Segment? {
-            // The closed marker has no segment, so it fails here instead of failing in the cast.
-            if (value === CoroutineHelpers.CLOSED) {
-                throw IllegalStateException("Does not contain segment")
-            }
-            return value as Segment?
-        }
-
-        @JvmStatic
-        fun viewBinding(activity: ComponentActivity, viewBindingClass: Class<*>): a_2 {
+        fun <T : ViewBinding> viewBinding(activity: ComponentActivity, viewBindingClass: Class<T>): ViewBindingProperty<ComponentActivity, T> {
             // The creation mode is fixed; only the first branch is taken.
             val createMethod = 0
             return when (createMethod) {
-                // Binding is created by reflection on the given binding class.
-                0 -> a_2(c_2(viewBindingClass))
-                1 -> a_2(false, e_2(viewBindingClass, activity))
+                // Binding is created by reflection on the given binding class, bound to the content view.
+                0 -> activity.viewBinding(viewBindingClass, CreateMethod.BIND)
+                1 -> activity.viewBinding(viewBindingClass, CreateMethod.INFLATE)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -288,7 +265,7 @@ open class CoroutineUtils : DoNotAllowCallback, ViewCallback {
 
         // Adds an element to a list kept as null, a single element or an ArrayList.
         @JvmStatic
-        fun addToInlineList(list: Any?, element: ListNode): Any? {
+        fun addToInlineList(list: Any?, element: Any?): Any? {
             var result = list
             // Null stands for an empty list, a lone element for one item, and an ArrayList for two
             // or more.
@@ -334,7 +311,7 @@ open class CoroutineUtils : DoNotAllowCallback, ViewCallback {
                     if (length != 1) {
                         // The set is sized up front so it does not resize while filling, and
                         // duplicates collapse in first-seen order.
-                        val linkedSet = LinkedHashSet<Any?>(Helpers.mapCapacity(elements.size))
+                        val linkedSet = Sets.newLinkedHashSetWithExpectedSize<Any?>(elements.size)
                         for (element in elements) {
                             linkedSet.add(element)
                         }
@@ -350,41 +327,6 @@ open class CoroutineUtils : DoNotAllowCallback, ViewCallback {
                 set = emptySet()
             }
             return set
-        }
-
-        // Runs the block directly and completes the coroutine with its result unless it suspended.
-        @JvmStatic
-        fun startUndispatched(
-            coroutine: ScopeCoroutine,
-            receiver: ScopeCoroutine,
-            block: Function2<Any?, Any?, Any?>,
-        ): Any? {
-            val result: Any? = try {
-                block.invoke(receiver, coroutine)
-            } catch (e: Throwable) {
-                // A thrown exception becomes an exceptional result, so it completes the coroutine
-                // rather than escaping this call.
-                CompletedExceptionally(e, false)
-            }
-            var value: Any? = COROUTINE_SUSPENDED
-            if (result !== value) {
-                val state = coroutine.makeCompletingOnce(result)
-                // While children are still running, the call reports suspended and the coroutine
-                // completes later.
-                if (state !== JobStates.COMPLETING_WAITING_CHILDREN) {
-                    if (state is CompletedExceptionally) {
-                        // An exceptional final state is rethrown to the caller.
-                        throw state.cause
-                    }
-                    value = JobStates.unboxState(state)
-                }
-            }
-            return value
-        }
-
-        @JvmStatic
-        fun wrap(receiver: Target): TargetWrapper {
-            return TargetWrapper(receiver)
         }
     }
 }

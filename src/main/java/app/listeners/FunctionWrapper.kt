@@ -1,7 +1,7 @@
 package app.listeners
 
 import kotlin.jvm.internal.FunctionAdapter
-import splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen
 
 /**
  * Wraps a no-argument function so it can be used as a splash-screen keep-on-screen condition;

@@ -25,7 +25,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             int action = event.getAction();
             // ACTION_UP, ACTION_CANCEL or ACTION_OUTSIDE
             if ((action & 0xFF) == 1 || (action & 0xFF) == 3 || (action & 0xFF) == 4) {
-                activity.hideGestureOverlays();
+                activity.endGesture();
             }
         }
         return true;

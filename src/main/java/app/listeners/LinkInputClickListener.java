@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 
 import com.tv.abbasi.R;
 import com.tv.abbasi.activites.MainActivity;
@@ -36,7 +36,7 @@ public final class LinkInputClickListener implements View.OnClickListener {
         String link = this.binding.inputText.getText().toString();
         // Empty or whitespace-only input is rejected first, so the URL check only sees text with
         // content.
-        if (link.length() == 0 || StringChecks.isBlank(link)) {
+        if (link.length() == 0 || StringsKt.isBlank(link)) {
             this.binding.inputText.setError(this.activity.getString(R.string.empty_error));
         }
         else if (!URLUtil.isValidUrl(link)) {

@@ -3,14 +3,13 @@ package app.listeners;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentHolder;
-import app.factories.ViewModelFactories;
-
 import com.tv.abbasi.R;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class MainActivityBase extends AppCompatActivity implements ComponentHolder {
+public abstract class MainActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
@@ -22,12 +21,12 @@ public abstract class MainActivityBase extends AppCompatActivity implements Comp
      * available, before the activity uses injected fields.
      */
     public MainActivityBase() {
-        y(new MainActivityInjector(this));
+        addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
     // Lazily creates the component manager under a lock.
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock keeps two threads from creating two managers.
         if (componentManager == null) {
@@ -37,17 +36,17 @@ public abstract class MainActivityBase extends AppCompatActivity implements Comp
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ViewModelFactories.forActivity(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // The argument is ignored; the main activity layout is always used.
     public MainActivityBase(int layoutId) {
         super(R.layout.activity_main);
-        y(new MainActivityInjector(this));
+        addOnContextAvailableListener(new MainActivityInjector(this));
     }
 }

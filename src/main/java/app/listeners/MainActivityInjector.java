@@ -1,10 +1,12 @@
 package app.listeners;
 
-import app.contextaware.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.tv.abbasi.activites.MainActivity;
 
-public final class MainActivityInjector implements ContextAvailableListener {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final MainActivityBase target;
 
     public MainActivityInjector(MainActivityBase target) {
@@ -13,17 +15,17 @@ public final class MainActivityInjector implements ContextAvailableListener {
 
     // Injects the activity only once.
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         MainActivityBase base = target;
         // Setting the flag before building the component means a second context callback, even one
         // arriving during injection, skips the body.
         if (!base.injected) {
             base.injected = true;
-            MainActivityComponent component = (MainActivityComponent) base.component();
+            MainActivityComponent component = (MainActivityComponent) base.generatedComponent();
             // The cast fails fast if this base is extended by anything other than the main
             // activity.
             MainActivity activity = (MainActivity) base;
-            component.inject();
+            component.injectMainActivity();
         }
     }
 }

@@ -39,7 +39,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                     int action = event.getAction() & 0xFF;
                     // ACTION_UP, ACTION_CANCEL or ACTION_OUTSIDE
                     if (action == 1 || action == 3 || action == 4) {
-                        activity.hideGestureOverlays();
+                        activity.endGesture();
                     }
                 }
                 // Always consumes the touch so the view never handles it itself.
@@ -52,23 +52,23 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 // fragment's consumeTouches flag decides whether the event is swallowed.
                 if (fragment.touchEnabled && !fragment.getControlsState().locked) {
                     // Taps toggle the controller only while the layout is fully expanded.
-                    if (fragment.getBinding().motionLayout.getProgress() == 1.0F) {
+                    if (fragment.getBinding().motionBase.getProgress() == 1.0F) {
                         GestureDetector gestureDetector = fragment.gestureDetector;
                         if (gestureDetector.onTouchEvent(event)) {
                             // A recognised tap hides the controller if it is showing, otherwise
                             // shows it.
-                            if (playerView.d()) {
-                                playerView.c();
+                            if (playerView.isControllerVisible()) {
+                                playerView.hideController();
                                 return handled;
                             }
-                            playerView.i();
+                            playerView.showController();
                             return handled;
                         }
                     }
                     // Events not taken by the tap detector still drive the motion layout drag when
                     // dragging is allowed.
                     if (fragment.getControlsState().dragEnabled) {
-                        SingleViewTouchableMotionLayout motionLayout = fragment.getBinding().motionLayout;
+                        SingleViewTouchableMotionLayout motionLayout = fragment.getBinding().motionBase;
                         motionLayout.onTouchEvent(event);
                     }
                 } else {

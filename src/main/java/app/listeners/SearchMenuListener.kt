@@ -9,7 +9,7 @@ class SearchMenuListener(val activity: MainActivity) : MenuItem.OnActionExpandLi
         val navController = activity.navController
         // Pops the search destination and everything above it, so collapsing the search field
         // returns to the screen that was shown before it.
-        navController.popBackStack(R.id.searchFragment, true, false)
+        navController.popBackStack(R.id.searchFragment, true)
         return true
     }
 

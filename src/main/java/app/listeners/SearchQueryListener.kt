@@ -5,8 +5,8 @@ import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.fragments.SearchFragment
 import java.util.Locale
 
-class SearchQueryListener(val activity: MainActivity) : SearchView.m_2 {
-    override fun a(query: String?) {
+class SearchQueryListener(val activity: MainActivity) : SearchView.OnQueryTextListener {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         // A null or empty query leaves the current search untouched.
         if (null != query && query.isNotEmpty()) {
             val navHostFragment = activity.navHostFragment
@@ -27,11 +27,14 @@ class SearchQueryListener(val activity: MainActivity) : SearchView.m_2 {
                 }
             }
         }
+        // false lets the search view hide the keyboard.
+        return false
     }
 
     /**
      * This callback does nothing.
      */
-    override fun b() {
+    override fun onQueryTextChange(newText: String?): Boolean {
+        return false
     }
 }

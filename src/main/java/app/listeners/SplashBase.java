@@ -3,14 +3,13 @@ package app.listeners;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentHolder;
-import app.factories.ViewModelFactories;
-
 import com.tv.abbasi.R;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class SplashBase extends AppCompatActivity implements ComponentHolder {
+public abstract class SplashBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
@@ -21,12 +20,12 @@ public abstract class SplashBase extends AppCompatActivity implements ComponentH
      * Registering here ensures injection happens when a context first becomes available.
      */
     public SplashBase() {
-        y(new SplashInjector(this));
+        addOnContextAvailableListener(new SplashInjector(this));
     }
 
     // Lazily creates the component manager under a lock.
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Volatile read plus a lock-guarded second check gives exactly one manager even when
         // called from several threads.
         if (componentManager == null) {
@@ -36,17 +35,17 @@ public abstract class SplashBase extends AppCompatActivity implements ComponentH
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ViewModelFactories.forActivity(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // The argument is ignored; the splash layout is always used.
     public SplashBase(int layoutId) {
         super(R.layout.activity_splash);
-        y(new SplashInjector(this));
+        addOnContextAvailableListener(new SplashInjector(this));
     }
 }

@@ -4,5 +4,5 @@ package app.listeners;
  * Hilt-style entry point used by the splash injector.
  */
 public interface SplashComponent {
-    void inject();
+    void injectSplash();
 }

@@ -8,7 +8,7 @@ import com.tv.abbasi.activites.Splash;
 
 import f4.UtilsKt;
 
-public final class SplashDialogListener implements DialogInterface.OnClickListener {
+public final class SplashDialogListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
     public final Context context;
     public final int action;
 
@@ -45,5 +45,11 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
         }
+    }
+
+    // Cancelling the dialog (back or an outside tap) takes the same action as its button.
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
     }
 }

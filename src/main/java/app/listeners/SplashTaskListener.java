@@ -1,17 +1,13 @@
 package app.listeners;
 
-import app.coroutines.CoroutineLauncher;
-import app.tasks.SplashLoadTask;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.tv.abbasi.activites.Splash;
-import com.tv.abbasi.viewmodels.ViewModelSplash;
 
 /**
  * Runs the splash loading task once the awaited task completes, whether it succeeded or failed.
  */
-public final class SplashTaskListener implements OnCompleteListener {
+public final class SplashTaskListener implements OnCompleteListener<Boolean> {
     public final Splash activity;
 
     public SplashTaskListener(Splash activity) {
@@ -20,10 +16,9 @@ public final class SplashTaskListener implements OnCompleteListener {
 
     // Starts the splash loading work in the view model's scope.
     @Override
-    public final void onComplete(Task task) {
-        // Resolving the view model here ties the launched work to its scope, so it is cancelled
-        // when the view model is cleared.
-        ViewModelSplash viewModel = (ViewModelSplash) this.activity.viewModel.getValue();
-        CoroutineLauncher.launch(androidx.activity.n.i(viewModel), null, 0, new SplashLoadTask(viewModel, null), 3);
+    public final void onComplete(Task<Boolean> task) {
+        // The view model launches the load in its own scope, so it is cancelled when the view
+        // model is cleared.
+        new SplashInitAction(this.activity).invoke();
     }
 }

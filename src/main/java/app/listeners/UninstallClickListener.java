@@ -19,7 +19,7 @@ public final class UninstallClickListener implements DialogInterface.OnClickList
     // Asks the system to uninstall the given package.
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Uri uri = Uri.fromParts("package", "com.example.streamapp", null);
+        Uri uri = Uri.fromParts("package", "com.novastream.pk", null);
         // The result comes back to the splash activity's onActivityResult under request code 1002.
         this.activity.startActivityForResult(new Intent("android.intent.action.DELETE", uri), 1002);
         dialog.dismiss();

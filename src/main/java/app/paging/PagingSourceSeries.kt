@@ -3,21 +3,21 @@ package app.paging
 import android.util.Log
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.tv.abbasi.api.SeriesApi
-import com.tv.abbasi.models.SeriesData
+import app.api.ClientMain
+import com.tv.abbasi.models.Episode
 
 class PagingSourceSeries(
-    private val clientMain: SeriesApi,
+    private val clientMain: ClientMain,
     private val seriesId: Int
 ) :
-    PagingSource<Int, SeriesData>() {
+    PagingSource<Int, Episode>() {
 
-    override fun getRefreshKey(state: PagingState<Int, SeriesData>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Episode>): Int? {
         // A null refresh key makes a refresh start again from page 1.
         return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SeriesData> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Episode> {
         // The first load has no key, so paging is 1-based.
         val page = params.key ?: 1
 

@@ -1,14 +1,14 @@
 package app.repository
 
-import app.source.HttpClient
+import app.paging.PagingSourceSeries
 
 /**
- * Each invocation builds a new HttpClient with the configured timeout.
+ * Each invocation builds a new episode paging source for the series id.
  */
-class ClientProvider(private val repository: MainRepository, private val timeout: Int) : Function0<HttpClient> {
+class ClientProvider(private val repository: MainRepository, private val timeout: Int) : Function0<PagingSourceSeries> {
 
-    override fun invoke(): HttpClient {
-        return HttpClient(repository.client, timeout)
+    override fun invoke(): PagingSourceSeries {
+        return PagingSourceSeries(repository.client, timeout)
     }
 
 }

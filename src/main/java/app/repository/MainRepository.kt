@@ -1,12 +1,12 @@
 package app.repository
 
 import android.content.Context
-import app.api.ApiClient
+import app.api.ClientMain
 
 /**
  * Holds the shared API client. The context may be null.
  */
 class MainRepository(
     val context: Context?,
-    val client: ApiClient
+    val client: ClientMain
 )

@@ -2,11 +2,11 @@ package app.repository
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.api.PlayerClient
-import app.api.TokenClient
+import app.api.ClientPlayer
+import app.api.ClientString
 import com.google.gson.Gson
-import app.util.base64Decode
-import app.util.base64Encode
+import f4.base64Decode
+import f4.base64Encode
 import org.json.JSONObject
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -14,8 +14,8 @@ import java.security.SecureRandom
 
 class PlayerRepository(
     val context: Context?,
-    val client: PlayerClient,
-    val clientString: TokenClient,
+    val client: ClientPlayer,
+    val clientString: ClientString,
     gson: Gson,
     val preferences: SharedPreferences
 ) {

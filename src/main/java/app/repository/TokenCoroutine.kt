@@ -1,7 +1,7 @@
 package app.repository
 
-import app.util.base64Decode
-import app.util.parseJsonToMap
+import f4.base64Decode
+import f4.parseJsonToMap
 import kotlinx.coroutines.channels.ProducerScope
 
 class TokenCoroutine(

@@ -10,13 +10,12 @@ public class ActionCatsToChannels(
     /**
      * The destination comes only from the navigation graph action, not from cat.
      */
-    public override val actionId: Int = R.id.action_catsFragment_to_channelsFragment
+    public override fun getActionId(): Int = R.id.action_catsFragment_to_channelsFragment
 
     /**
      * A new Bundle is built on every read, so changing one has no effect on later reads.
      */
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("cat", this.cat)
             return result

@@ -10,13 +10,12 @@ public class ActionHomeToChannels(
   /**
    * Shares the "cat" argument key with the cats action but targets a different graph action.
    */
-  public override val actionId: Int = R.id.action_homeFragment_to_channelsFragment
+  public override fun getActionId(): Int = R.id.action_homeFragment_to_channelsFragment
 
   /**
    * Each read returns a new Bundle holding only cat.
    */
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("cat", this.cat)
       return result

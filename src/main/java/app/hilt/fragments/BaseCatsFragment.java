@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment;
 
 import com.tv.abbasi.fragments.CatsFragment;
 
-import components.ComponentHolder;
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import navigation.StateChecks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseCatsFragment extends Fragment implements ComponentHolder {
+public abstract class BaseCatsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
@@ -36,16 +36,16 @@ public abstract class BaseCatsFragment extends Fragment implements ComponentHold
 
   public final void initialize() {
     if (componentContextWrapper == null) {
-      Context appContext = super.n();
+      Context appContext = super.getContext();
       componentContextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(appContext, this);
-      injectedContextSet = ContextFix.isDisabled(super.n());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(appContext, this);
+      injectedContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context n() {
-    if (super.n() == null && !injectedContextSet) {
+  public final Context getContext() {
+    if (super.getContext() == null && !injectedContextSet) {
       return null;
     } else {
       initialize();
@@ -62,7 +62,7 @@ public abstract class BaseCatsFragment extends Fragment implements ComponentHold
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -71,7 +71,7 @@ public abstract class BaseCatsFragment extends Fragment implements ComponentHold
     initialize();
     if (!injected) {
       injected = true;
-      CatsFragmentComponent componentGeneratedInjector = (CatsFragmentComponent) generatedComponent();
+      FragmentInjector componentGeneratedInjector = (FragmentInjector) generatedComponent();
       CatsFragment fragment = (CatsFragment) this;
       componentGeneratedInjector.inject();
     }
@@ -79,30 +79,30 @@ public abstract class BaseCatsFragment extends Fragment implements ComponentHold
 
   @Override
   public final void onAttach(Activity activity) {
-    G = true;
+    super.onAttach(activity);
     final ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
-    StateChecks.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initialize();
     if (!injected) {
       injected = true;
-      CatsFragmentComponent componentGeneratedInjector = (CatsFragmentComponent) generatedComponent();
+      FragmentInjector componentGeneratedInjector = (FragmentInjector) generatedComponent();
       CatsFragment fragment = (CatsFragment) this;
       componentGeneratedInjector.inject();
     }
   }
 
   @Override
-  public final LayoutInflater J(Bundle savedInstanceState) {
-    final LayoutInflater layoutInflater = super.J(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final androidx.lifecycle.x0_2.b_2 e() {
-    return ViewModelFactories.forFragment(this, super.e());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

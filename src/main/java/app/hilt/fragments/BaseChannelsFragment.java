@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tv.abbasi.fragments.ChannelsFragment;
 
-import common.Checks;
-import components.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import flags.ContextFlags;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // Wraps the fragment's context and injects the fragment through its component on first attach.
-public abstract class BaseChannelsFragment extends Fragment implements ComponentHolder {
+public abstract class BaseChannelsFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean parentContextAvailable;
   public volatile FragmentComponentManager componentManager;
@@ -42,14 +42,14 @@ public abstract class BaseChannelsFragment extends Fragment implements Component
     // re-attached to a different activity fails this check instead of keeping a wrapper bound to
     // the old one.
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-    Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     this.ensureContextWrapper();
     // The flag is set before the component is fetched, so a second attach (both onAttach overloads
     // can run) never injects twice.
     if (!this.injected) {
       this.injected = true;
-      ChannelsFragmentComponent component = (ChannelsFragmentComponent) this.generatedComponent();
+      Handler2 component = (Handler2) this.generatedComponent();
       ChannelsFragment fragment = (ChannelsFragment) this;
       component.handle();
     }
@@ -61,7 +61,7 @@ public abstract class BaseChannelsFragment extends Fragment implements Component
     this.ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      ChannelsFragmentComponent component = (ChannelsFragmentComponent) this.generatedComponent();
+      Handler2 component = (Handler2) this.generatedComponent();
       ChannelsFragment fragment = (ChannelsFragment) this;
       component.handle();
     }
@@ -73,15 +73,15 @@ public abstract class BaseChannelsFragment extends Fragment implements Component
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a wrapper around the inflater's own context, so view-level lookups
     // resolve through this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
       // Built once and kept; later attaches reuse this wrapper rather than rebuilding it.
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.parentContextAvailable = ContextFlags.readFlag(super.getContext());
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class BaseChannelsFragment extends Fragment implements Component
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework default factory is passed in as the fallback for view models this factory does
     // not supply.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tv.abbasi.fragments.MovCatFragment;
 
-import common.Checks;
-import components.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import flags.ContextFlags;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // Wraps the fragment's context and injects the fragment through its component on first attach.
-public abstract class BaseMovCatFragment extends Fragment implements ComponentHolder {
+public abstract class BaseMovCatFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean parentContextAvailable;
   public volatile FragmentComponentManager componentManager;
@@ -41,16 +41,16 @@ public abstract class BaseMovCatFragment extends Fragment implements ComponentHo
     // A wrapper left from an earlier attach must resolve to this same activity; attaching to a
     // different activity fails this check.
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-    Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     this.ensureContextWrapper();
     // The flag is set before fetching the component, so the two onAttach overloads never inject
     // twice.
     if (!this.injected) {
       this.injected = true;
-      MovCatFragmentComponent component = (MovCatFragmentComponent) this.generatedComponent();
+      Action component = (Action) this.generatedComponent();
       MovCatFragment fragment = (MovCatFragment) this;
-      component.making();
+      component.run();
     }
   }
 
@@ -60,9 +60,9 @@ public abstract class BaseMovCatFragment extends Fragment implements ComponentHo
     this.ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      MovCatFragmentComponent component = (MovCatFragmentComponent) this.generatedComponent();
+      Action component = (Action) this.generatedComponent();
       MovCatFragment fragment = (MovCatFragment) this;
-      component.making();
+      component.run();
     }
   }
 
@@ -72,15 +72,15 @@ public abstract class BaseMovCatFragment extends Fragment implements ComponentHo
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper around the inflater's context, so view-level lookups resolve
     // through this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
       // Created once; later attaches reuse it.
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.parentContextAvailable = ContextFlags.readFlag(super.getContext());
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class BaseMovCatFragment extends Fragment implements ComponentHo
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework default factory serves as the fallback for view models not otherwise supplied.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

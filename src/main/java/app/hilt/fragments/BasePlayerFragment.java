@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.tv.abbasi.R;
 
-import common.Checks;
-import components.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import flags.ContextFlags;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // Wraps the fragment's context and injects the fragment through its component on first attach.
-public abstract class BasePlayerFragment extends Fragment implements ComponentHolder {
+public abstract class BasePlayerFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean parentContextAvailable;
   public volatile FragmentComponentManager componentManager;
@@ -38,14 +38,14 @@ public abstract class BasePlayerFragment extends Fragment implements ComponentHo
     // A wrapper left from an earlier attach must resolve to this same activity; attaching to a
     // different activity fails this check.
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-    Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     this.ensureContextWrapper();
     // The flag is set before fetching the component, so the two onAttach overloads never inject
     // twice.
     if (!this.injected) {
       this.injected = true;
-      PlayerFragmentComponent component = (PlayerFragmentComponent) this.generatedComponent();
+      Callback component = (Callback) this.generatedComponent();
       PlayerFragment fragment = (PlayerFragment) this;
       component.onFinish();
     }
@@ -57,7 +57,7 @@ public abstract class BasePlayerFragment extends Fragment implements ComponentHo
     this.ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      PlayerFragmentComponent component = (PlayerFragmentComponent) this.generatedComponent();
+      Callback component = (Callback) this.generatedComponent();
       PlayerFragment fragment = (PlayerFragment) this;
       component.onFinish();
     }
@@ -69,15 +69,15 @@ public abstract class BasePlayerFragment extends Fragment implements ComponentHo
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper around the inflater's context, so view-level lookups resolve
     // through this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
       // Created once; later attaches reuse it.
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.parentContextAvailable = ContextFlags.readFlag(super.getContext());
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class BasePlayerFragment extends Fragment implements ComponentHo
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

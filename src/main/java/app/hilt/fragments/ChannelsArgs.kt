@@ -1,6 +1,7 @@
 package app.hilt.fragments
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
 /**
@@ -40,5 +41,10 @@ public class ChannelsArgs(
       }
       return ChannelsArgs(_cat)
     }
+
+    @JvmStatic
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ChannelsArgs =
+      ChannelsArgs(savedStateHandle.get<String>("cat")
+        ?: throw IllegalArgumentException("Required argument \"cat\" is missing and does not have an android:defaultValue"))
   }
 }

@@ -1,15 +1,15 @@
 package app.hilt.fragments
 
-import androidx.activity.n
+import androidx.lifecycle.viewModelScope
 import com.tv.abbasi.fragments.ChannelsFragment
 import com.tv.abbasi.viewmodels.ViewModelChannels
 import kotlinx.coroutines.launch
 
 internal class ChannelsRefreshAction(private val fragment: ChannelsFragment) : Function0<Unit> {
   override fun invoke() {
-    val viewModel = fragment.viewModel.value as ViewModelChannels
+    val viewModel: ViewModelChannels = fragment.viewModel
     // The refresh is a suspend call, so it runs in a coroutine bound to the view model's lifetime.
-    n.i(viewModel).launch {
+    viewModel.viewModelScope.launch {
       viewModel.refreshChannels()
     }
   }

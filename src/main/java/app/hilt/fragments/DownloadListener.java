@@ -1,9 +1,33 @@
 package app.hilt.fragments;
 
-public final class DownloadListener {
+import android.widget.Toast;
+
+import callbacks.OnDownloadListener;
+
+import com.tv.abbasi.R;
+
+public final class DownloadListener implements OnDownloadListener {
   public final UpdateFragment fragment;
 
   public DownloadListener(UpdateFragment fragment) {
     this.fragment = fragment;
+  }
+
+  // The flag and the APK on disk make the next visit offer the install instead of a download.
+  @Override
+  public final void onDownloadComplete() {
+    fragment.requireActivity().getSharedPreferences("PREFERENCE", 0).edit()
+        .putBoolean("\u00efsDownloaded", true).apply();
+    fragment.isDownloaded = true;
+    fragment.binding.manageButton.setText(R.string.install);
+    fragment.startInstall();
+  }
+
+  // The download is dropped, so the button starts a new one.
+  @Override
+  public final void onError(Exception error) {
+    fragment.binding.manageButton.setText(R.string.update);
+    fragment.binding.downloadLayout.setVisibility(8);
+    Toast.makeText(fragment.getContext(), "Download failed, please try again.", 0).show();
   }
 }

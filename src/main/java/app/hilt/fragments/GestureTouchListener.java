@@ -28,7 +28,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             int action = motionEvent.getAction() & 0xff;
             // Up, cancel or outside ends the gesture.
             if (action == 1 || action == 3 || action == 4) {
-              playerFragment.onGestureReleased();
+              playerFragment.hideOverlays();
             }
           }
           return true;
@@ -38,7 +38,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
           if (!gestureDetector.onTouchEvent(motionEvent)) {
             int action = motionEvent.getAction() & 0xff;
             if (action == 1 || action == 3 || action == 4) {
-              playerFragment.onGestureReleased();
+              playerFragment.hideOverlays();
             }
           }
           return true;

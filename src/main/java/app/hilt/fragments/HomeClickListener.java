@@ -7,10 +7,12 @@ import com.tv.abbasi.R;
 import com.tv.abbasi.activites.MainActivity;
 import com.tv.abbasi.fragments.HomeFragment;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.paging.LoadState;
+
 import app.ui.adapter.MoviesLoadStateAdapter;
-import navigation.NavigationController;
-import navigation.NavigationDestination;
-import paging.LoadStatus;
 
 public final class HomeClickListener implements View.OnClickListener {
 
@@ -30,13 +32,13 @@ public final class HomeClickListener implements View.OnClickListener {
         {
           HomeFragment fragment = (HomeFragment) this.target;
           try {
-            NavigationController controller = androidx.activity.n.g(fragment);
+            NavController controller = NavHostFragment.findNavController(fragment);
             Bundle bundle = new Bundle();
             try {
-              NavigationDestination destination = controller.getCurrentDestination();
+              NavDestination destination = controller.getCurrentDestination();
               // Navigate only when the current destination offers this action.
               if (destination != null
-                  && destination.findAction(R.id.action_homeFragment_to_trendingFragment) != null) {
+                  && destination.getAction(R.id.action_homeFragment_to_trendingFragment) != null) {
                 controller.navigate(R.id.action_homeFragment_to_trendingFragment, bundle, null);
               }
             } catch (Exception e) {
@@ -51,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
         {
           HomeFragment fragment = (HomeFragment) this.target;
           try {
-            ((MainActivity) fragment.U()).getBinding().bottomNavigation.setSelectedItemId(R.id.catsFragment);
+            ((MainActivity) fragment.requireActivity()).getBinding().bottomNavigation.setSelectedItemId(R.id.catsFragment);
           } catch (NullPointerException e) {
             e.printStackTrace();
           }
@@ -60,8 +62,8 @@ public final class HomeClickListener implements View.OnClickListener {
       default:
         {
           MoviesLoadStateAdapter loadStateAdapter = (MoviesLoadStateAdapter) this.target;
-          if (!(loadStateAdapter.loadState instanceof LoadStatus.InProgress)) {
-            loadStateAdapter.retry.invoke();
+          if (!(loadStateAdapter.getLoadState() instanceof LoadState.Loading)) {
+            loadStateAdapter.getRetry().invoke();
           }
         }
     }

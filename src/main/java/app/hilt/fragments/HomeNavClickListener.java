@@ -23,7 +23,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
       case 0:
         {
           try {
-            ((MainActivity) fragment.U()).getBinding().bottomNavigation.setSelectedItemId(R.id.liveFragment);
+            ((MainActivity) fragment.requireActivity()).getBinding().bottomNavigation.setSelectedItemId(R.id.liveFragment);
           } catch (NullPointerException e) {
             e.printStackTrace();
           }
@@ -32,7 +32,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
       default:
         {
           try {
-            ((MainActivity) fragment.U()).getBinding().bottomNavigation.setSelectedItemId(R.id.sportsFragment);
+            ((MainActivity) fragment.requireActivity()).getBinding().bottomNavigation.setSelectedItemId(R.id.sportsFragment);
           } catch (NullPointerException e) {
             e.printStackTrace();
           }

@@ -1,6 +1,6 @@
 package app.hilt.fragments
 
-import androidx.activity.n
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.tv.abbasi.fragments.HomeFragment
 import kotlinx.coroutines.delay
@@ -11,20 +11,20 @@ internal class HomeSlidePageCallback(private val fragment: HomeFragment) : ViewP
    * Each callback cancels the pending auto-advance before scheduling a new one, so at most one
    * timer runs and any page movement restarts the 3 second wait.
    */
-  override fun b(offset: Float, position: Int, offsetPixels: Int) {
+  override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
     val oldJob = fragment.job
     if (oldJob != null) {
       oldJob.cancel(null)
     }
     // Advance to the next slide after 3 seconds, wrapping around at the end
-    fragment.job = n.h(fragment.u()).launch {
+    fragment.job = fragment.viewLifecycleOwner.lifecycleScope.launch {
       delay(3000)
-      val binding = fragment.getBinding()
+      val binding = fragment.binding
       val slides = binding.viewPager
       val pager = slides.getAdapter()
       // Without an adapter nothing happens.
       if (pager != null) {
-        val itemsCount = pager.b()
+        val itemsCount = pager.itemCount
         val current = slides.getCurrentItem()
         // With 5 items, positions 0 to 3 advance by one and position 4 wraps back to 0.
         if (current < itemsCount - 1)

@@ -5,8 +5,7 @@ import com.tv.abbasi.viewmodels.ViewModelHome
 
 internal class MovCatRefreshAction(private val fragment: MovCatFragment) : Function0<Unit> {
     override fun invoke() {
-        // The cast throws if the view model is not a ViewModelHome.
-        val viewModel = fragment.viewModel.value as ViewModelHome
+        val viewModel: ViewModelHome = fragment.viewModel
         viewModel.loadData()
     }
 }

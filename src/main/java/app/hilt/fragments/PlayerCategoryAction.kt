@@ -4,6 +4,6 @@ internal class PlayerCategoryAction(private val player: PlayerFragment) : Functi
     override fun invoke(slug: String) {
         // Category selection always passes 2 as the first argument and -1 as id, so only the slug
         // varies.
-        player.loadChannel(2, slug = slug, id = -1)
+        player.loadChannel(2, slug, -1)
     }
 }

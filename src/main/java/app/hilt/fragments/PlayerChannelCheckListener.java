@@ -21,9 +21,9 @@ public final class PlayerChannelCheckListener implements CompoundButton.OnChecke
   @Override
   public final void onCheckedChanged(final CompoundButton compoundButton, boolean isChecked) {
     if (isChecked) {
-      fragment.getViewModel().selectedPosition = position;
+      fragment.getViewModel().setFormat(position);
       fragment.releasePlayer();
-      fragment.playChannel(playerChannel);
+      fragment.resolveAndPlay(playerChannel);
     }
   }
 }

@@ -2,20 +2,8 @@ package app.hilt.fragments
 
 import android.view.View
 import android.widget.ImageView
-import com.google.android.exoplayer2.DeviceInfo
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.Tracks
-import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.text.Cue
-import com.google.android.exoplayer2.text.CueGroup
-import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
-import com.google.android.exoplayer2.video.VideoSize
 import com.tv.abbasi.R
 
 class PlayerEventListener(
@@ -26,7 +14,7 @@ class PlayerEventListener(
      * Falling behind the live window is treated as recoverable and playback is rebuilt at once;
      * every other error releases the player and shows the retry state.
      */
-    override fun D(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             // Retry Playing
             player.initializePlayer()
@@ -37,13 +25,13 @@ class PlayerEventListener(
             player.releasePlayer()
             // The motion layout call runs only when the player is not expanded.
             if (!player.isFirstLoad)
-                player.binding.motionLayout.G()
-            player.binding.playBtn.setImageResource(R.drawable.ic_retry)
+                player.binding.motionBase.transitionToEnd()
+            player.binding.playButton.setImageResource(R.drawable.ic_retry)
             player.playerBinding.lyRetry.visibility = View.VISIBLE
         }
     }
 
-    override fun P(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         player.playerBinding.pbPlayer.visibility =
                 if (playbackState == Player.STATE_BUFFERING && player.isFirstLoad)
                     View.VISIBLE
@@ -62,72 +50,19 @@ class PlayerEventListener(
         player.playerBinding.pbPlayer.visibility = if (player.isAutoPlayEnabled && player.isFirstLoad) View.VISIBLE else View.GONE
     }
 
-    override fun M(reason: Int, playWhenReady: Boolean) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         // The icon follows playWhenReady rather than actual playback, so it shows pause while
         // buffering too.
-        player.binding.playBtn.setImageResource(if (playWhenReady) R.drawable.ic_pause else R.drawable.ic_play)
+        player.binding.playButton.setImageResource(if (playWhenReady) R.drawable.ic_pause else R.drawable.ic_play)
     }
 
-    override fun p0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         // The web text is shown only while playing and the spinner is hidden.
         player.playerBinding.webTxt.visibility = if (isPlaying && player.playerBinding.pbPlayer.visibility != View.VISIBLE) View.VISIBLE else View.GONE
     }
 
     /**
-     * The remaining callbacks are deliberately empty; only error, state, play-when-ready and
-     * playing changes affect the UI.
+     * The other callbacks keep Player.Listener's empty defaults; only error, state, play-when-ready
+     * and playing changes affect the UI.
      */
-    override fun B(isLoading: Boolean) {}
-
-    override fun C(repeatMode: Int) {}
-
-    override fun E(tracks: Tracks) {}
-
-    override fun I(shuffleModeEnabled: Boolean) {}
-
-    override fun K(availableCommands: Player.Commands) {}
-
-    override fun N(timeline: Timeline, reason: Int) {}
-
-    override fun R(deviceInfo: DeviceInfo) {}
-
-    override fun S(reason: Int, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo) {}
-
-    override fun U(mediaMetadata: MediaMetadata) {}
-
-    override fun V(playWhenReady: Boolean) {}
-
-    override fun W(events: Player.Events) {}
-
-    override fun Z(timeOffsetHz: Int, rebuffering: Boolean) {}
-
-    override fun b(videoDecoderCounters: Boolean) {}
-
-    override fun b0(trackGroups: Int) {}
-
-    override fun c0() {}
-
-    override fun d0(mediaItem: MediaItem?, reason: Int) {}
-
-    override fun e0(trackGroups: List<Cue>) {}
-
-    override fun f0(isPlaybackSuppressed: Int, isPlaying: Boolean) {}
-
-    override fun g0(audioSessionId: ExoPlaybackException) {}
-
-    override fun i() {}
-
-    override fun j(cueGroup: CueGroup) {}
-
-    override fun j0(parameters: TrackSelectionParameters) {}
-
-    override fun k0(width: Int, height: Int) {}
-
-    override fun m(metadata: Metadata) {}
-
-    override fun u(videoSize: VideoSize) {}
-
-    override fun x(playbackParameters: PlaybackParameters) {}
-
-    override fun y(timeline: Int) {}
 }

@@ -51,24 +51,21 @@ import com.tv.abbasi.databinding.FragmentPlayerBinding
 import com.tv.abbasi.models.Channel
 import com.tv.abbasi.models.PlayerChannel
 import com.tv.abbasi.viewmodels.ViewModelPlayer
-import app.listeners.PlayerViewTouchListener
+import app.listeners.PlayerTouchListener as PlayerViewTouchListener
 import app.ui.adapter.ChannelGridAdapter
 import app.ui.adapter.ChannelListAdapter
-import app.ui.adapter.LinkAdapter
-import app.ui.decoration.SpacingDecoration
+import app.ui.decoration.SpacingItemDecoration
 import f4.MotionLayoutListener
-import app.utils.TapGestureListener
+import app.paging.ResultState
+import f4.SingleTapListener
 import f4.VolumeObserver
-import app.utils.createDataSourceFactory
-import app.utils.createMediaSource
-import app.utils.hasScrolledToBottom
-import app.utils.isLocalCastInstalled
-import app.utils.lerpDp
-import app.utils.setSystemBarsVisible
-import app.utils.showCastInstallDialog
-import app.utils.shareApp
-import app.utils.showTrackSelectionDialog
-import app.utils.toDp
+import f4.createDataSourceFactory
+import f4.createMediaSource
+import f4.isLocalCastInstalled
+import f4.setSystemBarsVisible
+import f4.showCastInstallDialog
+import f4.shareApp
+import f4.showTrackSelectionDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -76,40 +73,47 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
 class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
-    val binding: FragmentPlayerBinding by viewBinding(CreateMethod.BIND)
+    val binding: FragmentPlayerBinding by viewBinding(CreateMethod.INFLATE)
 
-   private lateinit var playerBinding:ExoPlayerViewBinding
-    private lateinit var controlsBinding:ExoPlayerControlViewBinding
-    private val viewModel: ViewModelPlayer by viewModels()
+   internal lateinit var playerBinding:ExoPlayerViewBinding
+    internal lateinit var controlsBinding:ExoPlayerControlViewBinding
+    val viewModel: ViewModelPlayer by viewModels()
     /*Exo player variables*/
     private var exoPlayer: ExoPlayer? = null
-    private lateinit var gestureDetector:GestureDetector
+    lateinit var gestureDetector:GestureDetector
     private lateinit var audioManager:AudioManager
     private var maxVolume = 0
-    private var volumeBase = -1
+    internal var volumeBase = -1
     private var initialBrightness = -1f
     private var pendingJob: Job? = null
-    private lateinit var dataSourceFactory: DefaultDataSource.Factory
+    lateinit var dataSourceFactory: DefaultDataSource.Factory
     var originalBrightness: Float = 0f
      var savedVolume = 0
     var isAutoPlayEnabled=true
     private var trackSelector: DefaultTrackSelector? = null
-    private var isFirstLoad=true
+    internal var isFirstLoad=true
 
     /*Adapter*/
     private var channelAdapter :ChannelGridAdapter? = null
     private var serverAdapter : ChannelListAdapter? = null
-    private var linkAdapter : LinkAdapter? = null
 
-    private var needsRestart = false
+    internal var needsRestart = false
     private var isSeeking = false
+    // Read by PlayerViewTouchListener: the player view forwards taps and drags only while touches
+    // are enabled and the controls unlocked; otherwise consumeTouches decides whether the event is
+    // swallowed (false lets the view show its controller, whose lock button unlocks again).
+    @JvmField var touchEnabled = true
+    @JvmField var consumeTouches = false
+    class ControlsState(@JvmField val locked: Boolean, @JvmField val dragEnabled: Boolean)
+    // Dragging the motion layout is off in fullscreen.
+    fun getControlsState() = ControlsState(controlsBinding.lockUnlockButton.isSelected, !viewModel.paused)
 
     companion object {
 
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-         gestureDetector=GestureDetector(requireActivity(),TapGestureListener())
+         gestureDetector=GestureDetector(requireActivity(),SingleTapListener())
          audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
          savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         volumeBase=savedVolume
@@ -121,9 +125,9 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         }
        val attributes= requireActivity().window.attributes
        originalBrightness = attributes.screenBrightness
-        viewModel.playerData.observe(this) { playerChannel: PlayerChannel ->
+        viewModel.playerData.observe(this) { result -> result.data?.let { playerChannel: PlayerChannel ->
            showChannel(playerChannel)
-        }
+        } }
     }
 
     override fun onCreateView (
@@ -173,7 +177,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         super.onResume()
         if(viewModel.paused)
         {
-          setSystemBarsVisible(binding.playerView,true)
+          binding.playerView.setSystemBarsVisible(true)
         }
         // The player is rebuilt on resume only if a load was in progress and onPause or onStop had
         // released it.
@@ -191,10 +195,10 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         }
     }
     @SuppressLint("ClickableViewAccessibility")
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val preferences = viewModel.preferences
         //Player control
-        binding.motionBase.G()
+        binding.motionBase.transitionToEnd()
         binding.playButton.setOnClickListener(this)
         binding.closeButton.setOnClickListener(this)
         //Share button
@@ -225,8 +229,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             lyBrightness.setOnTouchListener(GestureTouchListener(mDetector,this@PlayerFragment,0))
             // Observe volume changes
             val volumeObserver =
-                VolumeObserver(requireContext(), Handler(Looper.getMainLooper() )){ change->
-                }
+                VolumeObserver(requireContext(), Handler(Looper.getMainLooper() ), PlayerVolumeAction(this@PlayerFragment))
             requireActivity().applicationContext.contentResolver.registerContentObserver(
                 Settings.System.CONTENT_URI, true,
                 volumeObserver
@@ -237,20 +240,10 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                 preferences.getString("website_link", null)?.let {
                     val uri=Uri.parse(it)
 
-                    playerBinding.webText.text=resources.getString(R.string.visit_site,uri.host)
+                    playerBinding.webTxt.text=resources.getString(R.string.visit_site,uri.host)
                 }
         binding.motionBase.setTransitionListener(MotionLayoutListener(
-            action = {progress->
-                playerBinding.progressBar.max=exoPlayer?.contentDuration?.toInt()?:100
-                playerBinding.progressBar.progress=(progress*exoPlayer?.contentDuration!!).toInt()
-                playerBinding.progressBar.updateLayoutParams<LinearLayout.LayoutParams> {
-                    height= lerpDp(binding.closeLayout.height,playerBinding.progressBar.height,progress).toDp(requireActivity())
-                    width= ViewGroup.LayoutParams.MATCH_PARENT
-                }
-            }, onFinishAction = { startState->
-                if(binding.contentBinding.channelsRecycler.hasScrolledToBottom())
-                    binding.scrollIndicator.visibility=View.GONE
-            }
+            PlayerProgressAction(this, binding), PlayerMotionStateAction(this, binding)
         ))
         binding.bottomControlView.setOnTouchListener(PlayerTouchListener(binding, 1))
         binding.playerView.run {
@@ -290,9 +283,9 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
     fun showChannel(playerChannel: PlayerChannel)
     {
         if(channelAdapter==null)
-            channelAdapter = ChannelGridAdapter(action={ channel: Channel ->
+            channelAdapter = ChannelGridAdapter(onItemClick={ channel: Channel ->
                 (requireActivity() as MainActivity).playChannel(channel, viewModel.type)
-            }, isPlayer = true)
+            }, isGrid = false)
         binding.contentBinding.channelsRecycler.run {
             // The recycler is reset only when it holds a different adapter, so repeated calls do
             // not stack spacing decorations.
@@ -302,11 +295,13 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                 this.adapter = null
                 setHasFixedSize(true)
                 layoutManager=GridLayoutManager(requireContext(),1)
-                addItemDecoration(SpacingDecoration(requireContext(), R.dimen.spacing_medium))
+                addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.spacing_medium))
                 adapter=channelAdapter
             }
         }
-        linkAdapter = null
+        binding.channelNameText.text = playerChannel.title
+        binding.contentBinding.channelsTitle.text = playerChannel.title
+        binding.contentBinding.channelsCat.text = playerChannel.cat
         channelAdapter!!.submitList(playerChannel.related)
 
         populateServers(playerChannel)
@@ -401,7 +396,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         if(viewModel.paused)
         {
             exitFullScreen(false)
-            setSystemBarsVisible(binding.playerView,false)
+            binding.playerView.setSystemBarsVisible(false)
         }
         releasePlayer()
         viewModel.run {
@@ -412,8 +407,8 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         }
         // On later loads the motion layout is returned to its player state so the new channel is
         // shown.
-        if(!isFirstLoad){  binding.motionBase.G() }
-        playerBinding.playerProgress.visibility=View.VISIBLE
+        if(!isFirstLoad){  binding.motionBase.transitionToEnd() }
+        playerBinding.pbPlayer.visibility=View.VISIBLE
     }
     fun initializePlayer() {
         // Initialize ExoPlayer instance and other player-related operations here
@@ -517,28 +512,28 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             // createMediaSource to pick a type.
             val MediaSource :BaseMediaSource= if (links.contains("m3u8")||prepareType){
                 val factory= HlsMediaSource.Factory(dataSourceFactory)
-               factory.a(MediaItem.c(Uri.parse(links)))
+               factory.createMediaSource(MediaItem.fromUri(Uri.parse(links)))
             }else {
                 createMediaSource(Uri.parse(links),dataSourceFactory)
             }
-        player.b(MediaSource)
-        player.J(2)
-        player.z(PlayerEventListener(this))
+        player.setMediaSource(MediaSource)
+        player.setVideoScalingMode(2)
+        player.addListener(PlayerEventListener(this))
         // Playback resumes at the position saved in viewModel.lastUpdate, which onPause stores
         // before the player is released.
-        player.i(player.H(), viewModel.lastUpdate)
-        player.e()
-        player.w(true)
+        player.seekTo(player.currentMediaItemIndex, viewModel.lastUpdate)
+        player.prepare()
+        player.playWhenReady = true
         exoPlayer = player
     }
     /**
      * Safe to call repeatedly: with no player it only leaves exoPlayer null.
      */
-    private fun releasePlayer() {
+    fun releasePlayer() {
         // Release the ExoPlayer instance and perform cleanup operations here
         exoPlayer?.run {
             pause()
-            a()
+            release()
         }
         exoPlayer=null
     }
@@ -577,10 +572,11 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             fullScreenBtn.isSelected=viewModel.paused
         }
         updateLockControls()
-        val layout = binding.motionBase.y(R.id.expanded).i(R.id.container_view).e
-        layout.d=0
-        layout.z="16:9"
-        setSystemBarsVisible(binding.playerView,false)
+        val layout = binding.motionBase.getConstraintSet(R.id.expanded).getConstraint(R.id.container_view).layout
+        layout.mHeight=0
+        layout.dimensionRatio="16:9"
+        binding.motionBase.updateState(R.id.expanded, binding.motionBase.getConstraintSet(R.id.expanded))
+        binding.playerView.setSystemBarsVisible(false)
     }
 
     fun hideOverlays(){
@@ -615,9 +611,10 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         }
 
         updateLockControls()
-        val set = binding.motionBase.y(R.id.expanded)
-        set.i(R.id.container_view).e.d=ViewGroup.LayoutParams.MATCH_PARENT
-        setSystemBarsVisible(binding.playerView,true)
+        val set = binding.motionBase.getConstraintSet(R.id.expanded)
+        set.getConstraint(R.id.container_view).layout.mHeight=ViewGroup.LayoutParams.MATCH_PARENT
+        binding.motionBase.updateState(R.id.expanded, set)
+        binding.playerView.setSystemBarsVisible(true)
     }
      fun updateLockControls() {
         val visible=viewModel.paused
@@ -717,10 +714,10 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
 
         override fun onSingleTapUp(event: MotionEvent): Boolean {
            binding.playerView.apply {
-               if(d())
-                   c()
+               if(isControllerVisible)
+                   hideController()
                else
-                   i()
+                   showController()
            }
             return true
         }
@@ -762,10 +759,10 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
 
         override fun onSingleTapUp(event: MotionEvent): Boolean {
             binding.playerView.apply {
-                if(d())
-                    c()
+                if(isControllerVisible)
+                    hideController()
                 else
-                    i()
+                    showController()
             }
             return true
         }
@@ -791,9 +788,9 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             {
                  binding.playerView.apply {
                     if(controlsBinding.root.visibility==View.VISIBLE)
-                        c()
+                        hideController()
                     else{
-                        i()
+                        showController()
                         setControllerShowTimeoutMs(3000)
                     }
                 }
@@ -822,7 +819,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                             startActivity(intent)
                         }
                         else{
-                            showCastInstallDialog(requireActivity())
+                            requireActivity().showCastInstallDialog()
                         }
                     }
                 }
@@ -842,17 +839,17 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                 }
 
                 binding.contentBinding.shareButton.id->{
-                    shareApp(requireContext())
+                    requireContext().shareApp()
                 }
                 binding.playButton.id->{
                     // After a failure the player must be rebuilt; otherwise the button only
                     // toggles play and pause on the existing player.
                     if( needsRestart)
                     {
-                        binding.motionBase.G()
+                        binding.motionBase.transitionToEnd()
                         initializePlayer()
                     }
-                    else exoPlayer?.let { it.w(!it.k()) }
+                    else exoPlayer?.let { it.playWhenReady = !it.playWhenReady }
                 }
                 binding.closeButton.id->{
                     removeFragment()

@@ -10,8 +10,8 @@ internal class PlayerProgressAction(
 ) : Function1<Float, Unit> {
     override fun invoke(progress: Float) {
         // The cast throws if the host activity is not MainActivity.
-        val holderActivity = player.U() as MainActivity
-        holderActivity.getBinding().motionLayout.progress = progress
+        val holderActivity = player.requireActivity() as MainActivity
+        holderActivity.binding.motionLayout.progress = progress
         // While the layout is being dragged, player controls and the controller are disabled and
         // the spinner hidden so they do not react mid-transition.
         player.playerBinding.playerControls.isEnabled = false

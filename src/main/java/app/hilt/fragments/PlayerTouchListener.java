@@ -23,15 +23,16 @@ public final class PlayerTouchListener implements View.OnTouchListener {
       case 0:
         {
           PlayerFragment playerFragment = (PlayerFragment) this.target;
-          SingleViewTouchableMotionLayout layout = playerFragment.getBinding().root;
+          SingleViewTouchableMotionLayout layout = playerFragment.getBinding().rootView;
           layout.onTouchEvent(motionEvent);
           return true;
         }
       default:
         {
           FragmentPlayerBinding binding = (FragmentPlayerBinding) this.target;
+          // Lifting the finger on the mini player's bottom bar expands it.
           if (motionEvent.getActionMasked() != 0 && motionEvent.getActionMasked() == 1) {
-            binding.playerView.G();
+            binding.motionBase.transitionToEnd();
           }
           return true;
         }

@@ -5,6 +5,6 @@ internal class PlayerVolumeAction(private val player: PlayerFragment) : Function
         player.volumeBase = progress
         // Any progress of zero or below marks the mute button selected; any positive value clears
         // it.
-        player.controlsBinding.muteButton.isSelected = progress <= 0
+        player.controlsBinding.ivMute.isSelected = progress <= 0
     }
 }

@@ -33,11 +33,11 @@ public final class PlayerWebRequest implements Runnable {
         Map<String, String> map = request.getRequestHeaders();
         // The data source factory is replaced from these request headers whatever the code, so
         // playback reuses them.
-        playerFragment.dataSourceFactory = UtilsKt.createDataSourceFactory(playerFragment.U(), map);
+        playerFragment.dataSourceFactory = UtilsKt.createDataSourceFactory(playerFragment.requireActivity(), map);
         // Only code 0 commits: the URL is stored before the WebView is stopped and destroyed, then
         // the player starts; any other code leaves the WebView alive and the player unstarted.
         if (errorCode == 0) {
-            playerFragment.getViewModel().url = string;
+            playerFragment.getViewModel().setTitle(string);
             webView.stopLoading();
             webView.destroy();
             playerFragment.initializePlayer();

@@ -7,7 +7,7 @@ internal class SearchRetryAction(private val fragment: SearchFragment) : Functio
     override fun invoke() {
         // Nothing runs when no query has been stored, so retrying before any search does nothing.
         fragment.query?.let {
-            val viewModel = fragment.viewModel.value as ViewModelSearch
+            val viewModel: ViewModelSearch = fragment.viewModel
             viewModel.search(it)
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,32 +50,32 @@ public class UpdateFragment extends Fragment {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 1234 && resultCode == -1) {
       startInstall();
-    } else Toast.makeText(n(), "Permission required for installing update!", 0).show();
+    } else Toast.makeText(getContext(), "Permission required for installing update!", 0).show();
   }
 
   @Override
-  public final void E(Bundle savedInstanceState) {
-    super.E(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = FragmentUpdateBinding.inflate(LayoutInflater.from(n()));
-    return binding.root;
+    binding = FragmentUpdateBinding.inflate(LayoutInflater.from(getContext()));
+    return binding.getRoot();
   }
 
   @Override
-  public final void H() {
+  public final void onDestroy() {
     if (TaskManager.instance != null) TaskManager.instance = null;
-    G = true;
+    super.onDestroy();
   }
 
   @Override
-  public final void R(View view) {
-    File file = new File(W().getApplicationContext().getFilesDir().getAbsolutePath(), getApkFileName());
-    isDownloaded = U().getSharedPreferences("PREFERENCE", 0).getBoolean("ïsDownloaded", false);
-    binding.sizeText.setText(V().getString("size"));
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    File file = new File(requireContext().getApplicationContext().getFilesDir().getAbsolutePath(), getApkFileName());
+    isDownloaded = requireActivity().getSharedPreferences("PREFERENCE", 0).getBoolean("ïsDownloaded", false);
+    binding.sizeText.setText(requireArguments().getString("size"));
     if (isDownloaded && file.exists()) {
       binding.manageButton.setText(R.string.install);
       startInstall();
@@ -85,39 +86,50 @@ public class UpdateFragment extends Fragment {
 
   public final void startInstall() {
     if (Build.VERSION.SDK_INT >= 26) {
-      if (!U().getPackageManager().canRequestPackageInstalls())
+      if (!requireActivity().getPackageManager().canRequestPackageInstalls())
         startActivityForResult(
             new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES")
                 .setData(
                     Uri.parse(String.format("package:%s", new Object[] {
-                        (u == null ? null : (androidx.fragment.app.q_2) u.a).getPackageName()}))),
+                        getActivity().getPackageName()}))),
             1234);
       else openApk();
     } else openApk();
   }
 
   public final String getApkFileName() {
-    return U().getString(R.string.app_name).replaceAll(" ", "_") + ".apk";
+    return requireActivity().getString(R.string.app_name).replaceAll(" ", "_") + ".apk";
   }
 
   public final void openApk() {
-    File file = new File(W().getApplicationContext().getFilesDir().getAbsolutePath(), getApkFileName());
+    File file = new File(requireContext().getApplicationContext().getFilesDir().getAbsolutePath(), getApkFileName());
     if (file.exists()) {
       Intent intent = new Intent("android.intent.action.VIEW");
       intent.setDataAndType(
-          FileProvider.a(W(), U().getPackageName() + ".provider").b(file),
+          FileProvider.getUriForFile(requireContext(), requireActivity().getPackageName() + ".provider", file),
           "application/vnd.android.package-archive");
       intent.addFlags(268435456);
       intent.addFlags(1);
       try {
-        U().startActivity(intent);
+        requireActivity().startActivity(intent);
       } catch (ActivityNotFoundException e) {
         e.printStackTrace();
         Toast.makeText(
-                n(), "Update failed, please download and install it from our website.", 0)
+                getContext(), "Update failed, please download and install it from our website.", 0)
             .show();
       }
     } else startDownload();
+  }
+
+  /** Fills the progress views as the download goes; an unknown size keeps the bar indeterminate. */
+  public final void showProgress(long currentBytes, long totalBytes) {
+    if (totalBytes <= 0) return;
+    int percent = (int) (currentBytes * 100 / totalBytes);
+    binding.downloadProgress.setIndeterminate(false);
+    binding.downloadProgress.setProgress(percent);
+    binding.progressPercentText.setText(percent + "%");
+    binding.progressText.setText(Formatter.formatShortFileSize(getContext(), currentBytes)
+        + " / " + Formatter.formatShortFileSize(getContext(), totalBytes));
   }
 
   public final void startDownload() {
@@ -125,7 +137,7 @@ public class UpdateFragment extends Fragment {
     if (2 == (current != null ? current.status : 7)) {
       DownloadItem item;
       if ((item = (DownloadItem) DownloadManager.getInstance().requests.get(index)) != null) item.status = 3;
-      binding.manageButton.setText(s().getString(R.string.update));
+      binding.manageButton.setText(getResources().getString(R.string.update));
       binding.progressText.setText(R.string.default_progress);
       binding.downloadProgress.setProgress(0);
       binding.progressPercentText.setText("0%");
@@ -144,24 +156,23 @@ public class UpdateFragment extends Fragment {
         }
       } else {
         HttpConnection connection = new HttpConnection();
-        n();
+        getContext();
         DownloaderConfig config = DownloaderConfig.instance;
         config.readTimeout = 20000;
         config.connectTimeout = 20000;
         config.userAgent = "PRDownloader";
         config.connection = connection;
-        config.store = new androidx.activity.n();
         DownloadManager.getInstance();
         DownloadRequest request =
             new DownloadRequest(
-                V().getString("link"),
-                W().getApplicationContext().getFilesDir().getAbsolutePath(),
+                requireArguments().getString("link"),
+                requireContext().getApplicationContext().getFilesDir().getAbsolutePath(),
                 getApkFileName());
         DownloadItem download = new DownloadItem(request);
         download.downloadListener =
             new DownloadListener(this);
         download.progressListener =
-            new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(this,10);
+            this::showProgress;
         download.statusListener =
             new StatusListener() {};
         {
@@ -169,7 +180,7 @@ public class UpdateFragment extends Fragment {
           String url = download.url;
           String dirPath = download.dirPath;
           String fileName = download.fileName;
-          StringBuilder sb = android.support.v4.media.a_2.c(url);
+          StringBuilder sb = new StringBuilder(url);
           sb.append(File.separator);
           sb.append(dirPath);
           sb.append(File.separator);

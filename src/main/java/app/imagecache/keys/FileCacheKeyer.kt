@@ -1,18 +1,19 @@
 package app.imagecache.keys
 
-import request.ImageOptions
+import coil.key.Keyer
+import coil.request.Options
 import java.io.File
 
 /**
- * A [CacheKeyer] that converts a [File] into a memory cache key.
+ * A [Keyer] that converts a [File] into a memory cache key.
  *
  * @param includeLastModified If true, include [File.lastModified] in the memory cache key.
  */
 class FileCacheKeyer(
         val includeLastModified: Boolean,
-) : CacheKeyer {
+) : Keyer<Any> {
 
-    override fun key(data: Any, options: ImageOptions): kotlin.String {
+    override fun key(data: Any, options: Options): kotlin.String {
         // The cast throws ClassCastException when data is not a File, so this keyer only suits
         // File inputs.
         val file = data as File

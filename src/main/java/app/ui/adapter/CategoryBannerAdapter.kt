@@ -73,14 +73,13 @@ class CategoryBannerAdapter(
     }
 
     /**
-     * Replaces the whole list, then reports every new item as inserted at 0. Old rows are not
-     * reported removed, so this notification matches only a list that was empty before.
+     * Replaces the whole list and redraws every row, so a list that was not empty before is
+     * replaced too.
      */
     fun submitList(newList: List<Cat>) {
         items.clear()
         items.addAll(newList)
-        // With an empty newList this notifies nothing.
-        notifyItemRangeInserted(0, newList.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

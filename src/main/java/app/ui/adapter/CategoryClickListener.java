@@ -3,16 +3,10 @@ package app.ui.adapter;
 import android.view.View;
 
 import com.tv.abbasi.R;
-import com.tv.abbasi.models.Channel;
-import com.tv.abbasi.models.Episode;
 
 import app.hilt.fragments.UpdateFragment;
 
 import java.io.File;
-
-import k5.Unit;
-import v5.Function1;
-import w5.Intrinsics;
 
 /**
  * One click handler serves several adapters. The type decides the required classes of receiver and
@@ -35,38 +29,7 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
         UpdateFragment updateFragment;
         File file;
         boolean downloaded;
-        Channel channel;
         switch (this.type) {
-            case 0:
-                CategoryBannerAdapter categoryBannerAdapter = (CategoryBannerAdapter) this.receiver;
-                CategoryBannerAdapter.CategoryBannerViewHolder categoryBannerViewHolder = (CategoryBannerAdapter.CategoryBannerViewHolder) this.argument;
-                Intrinsics.f(categoryBannerAdapter, "this$0");
-                Intrinsics.f(categoryBannerViewHolder, "this$1");
-                ((Function1) categoryBannerAdapter.onItemClick).invoke(categoryBannerAdapter.items.get(categoryBannerViewHolder.c()));
-                return;
-            case 1:
-                ChannelListAdapter channelListAdapter = (ChannelListAdapter) this.receiver;
-                ChannelListAdapter.ChannelListViewHolder channelListViewHolder = (ChannelListAdapter.ChannelListViewHolder) this.argument;
-                int channelListType = ChannelListAdapter.ChannelListViewHolder.TYPE_DEFAULT;
-                Intrinsics.f(channelListAdapter, "this$0");
-                Intrinsics.f(channelListViewHolder, "this$1");
-                Function1<Channel, Unit> onItemClick = channelListAdapter.onItemClick;
-                channel = (Channel) channelListAdapter.s(channelListViewHolder.c());
-                Intrinsics.e(channel, "getItem(layoutPosition)");
-                onItemClick.invoke(channel);
-                return;
-            case 2:
-                EpisodeListAdapter episodeListAdapter = (EpisodeListAdapter) this.receiver;
-                EpisodeListAdapter.EpisodeListViewHolder episodeListViewHolder = (EpisodeListAdapter.EpisodeListViewHolder) this.argument;
-                int episodeListType = EpisodeListAdapter.EpisodeListViewHolder.TYPE_DEFAULT;
-                Intrinsics.f(episodeListAdapter, "this$0");
-                Intrinsics.f(episodeListViewHolder, "this$1");
-                Episode episode = (Episode) episodeListAdapter.s(episodeListViewHolder.c());
-                // A null episode is skipped and no slug is sent.
-                if (episode != null) {
-                    episodeListAdapter.onSelect.invoke(episode.getSlug());
-                }
-                return;
             // Any type other than 0 to 2 expects an UpdateFragment receiver and a File argument.
             default:
                 updateFragment = (UpdateFragment) this.receiver;
@@ -74,12 +37,12 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
                 int noValue = UpdateFragment.NO_VALUE;
                 // The flag is reread from storage on every click, defaults to false when absent,
                 // and is cached in isDownloaded.
-                downloaded = updateFragment.U().getSharedPreferences("PREFERENCE", 0).getBoolean("\u00efsDownloaded", false);
+                downloaded = updateFragment.requireActivity().getSharedPreferences("PREFERENCE", 0).getBoolean("\u00efsDownloaded", false);
                 updateFragment.isDownloaded = downloaded;
                 // install right away when the APK is already on disk, otherwise download it first
                 if (downloaded && file.exists()) {
                     // The label changes to install before installation starts.
-                    updateFragment.binding.actionButton.setText(R.string.install);
+                    updateFragment.binding.manageButton.setText(R.string.install);
                     updateFragment.startInstall();
                     return;
                 }

@@ -4,13 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.tv.abbasi.models.Ads;
-import com.tv.abbasi.models.Channel;
-import com.tv.abbasi.models.Episode;
 
 import f4.UtilsKt;
-import k5.Unit;
-import v5.Function1;
-import w5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serves several adapters. The type picks the branch and fixes which classes
@@ -30,72 +26,14 @@ public final class ItemClickListener implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        Channel channel;
-        Channel channel2;
         switch (this.type) {
-            case 0:
-                MyAppAdapter myAppAdapter = (MyAppAdapter) this.receiver;
-                MyAppAdapter.MyAppViewHolder myAppViewHolder = (MyAppAdapter.MyAppViewHolder) this.argument;
-                Intrinsics.f(myAppAdapter, "this$0");
-                Intrinsics.f(myAppViewHolder, "this$1");
-                // The position from c() indexes apps directly, so an index outside the list throws
-                // from get.
-                myAppAdapter.onItemClick.invoke(myAppAdapter.apps.get(myAppViewHolder.c()).getLink());
-                return;
-            case 1:
-                ChannelGridAdapter channelGridAdapter = (ChannelGridAdapter) this.receiver;
-                ChannelGridAdapter.ChannelGridViewHolder channelGridViewHolder = (ChannelGridAdapter.ChannelGridViewHolder) this.argument;
-                int channelGridType = ChannelGridAdapter.ChannelGridViewHolder.TYPE_DEFAULT;
-                Intrinsics.f(channelGridAdapter, "this$0");
-                Intrinsics.f(channelGridViewHolder, "this$1");
-                Function1<Channel, Unit> onItemClick = channelGridAdapter.onItemClick;
-                // The item from s() is passed on after the check below, with no skip for null.
-                channel = (Channel) channelGridAdapter.s(channelGridViewHolder.c());
-                Intrinsics.e(channel, "getItem(layoutPosition)");
-                onItemClick.invoke(channel);
-                return;
-            case 2:
-                EpisodeAdapter episodeAdapter = (EpisodeAdapter) this.receiver;
-                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.argument;
-                int episodeType = EpisodeAdapter.EpisodeViewHolder.TYPE_DEFAULT;
-                Intrinsics.f(episodeAdapter, "this$0");
-                Intrinsics.f(episodeViewHolder, "this$1");
-                Episode episode = (Episode) episodeAdapter.u(episodeViewHolder.c());
-                // A null episode is ignored and no callback runs.
-                if (episode != null) {
-                    episodeAdapter.onSelect.invoke(episode.getSlug());
-                    return;
-                }
-                return;
-            case 3:
-                MoviesAdapter moviesAdapter = (MoviesAdapter) this.receiver;
-                MoviesAdapter.MoviesViewHolder moviesViewHolder = (MoviesAdapter.MoviesViewHolder) this.argument;
-                int moviesType = MoviesAdapter.MoviesViewHolder.TYPE_DEFAULT;
-                Intrinsics.f(moviesAdapter, "this$0");
-                Intrinsics.f(moviesViewHolder, "this$1");
-                // A null channel is skipped rather than passed to onItemClick.
-                channel2 = (Channel) moviesAdapter.u(moviesViewHolder.c());
-                if (channel2 != null) {
-                    moviesAdapter.onItemClick.invoke(channel2);
-                    return;
-                }
-                return;
-            case 4:
-                ItemListAdapter itemListAdapter = (ItemListAdapter) this.receiver;
-                ItemListAdapter.ItemViewHolder itemViewHolder = (ItemListAdapter.ItemViewHolder) this.argument;
-                int itemListType = ItemListAdapter.ItemViewHolder.TYPE_DEFAULT;
-                Intrinsics.f(itemListAdapter, "this$0");
-                Intrinsics.f(itemViewHolder, "this$1");
-                // As in case 0, the position indexes items directly and is not checked first.
-                itemListAdapter.onItemClick.invoke(itemListAdapter.items.get(itemViewHolder.c()));
-                return;
             // Any type other than 0 to 4 lands here and expects an Activity receiver and an Ads
             // argument.
             default:
                 Activity activity = (Activity) this.receiver;
                 Ads ads = (Ads) this.argument;
-                Intrinsics.f(activity, "$activity");
-                Intrinsics.f(ads, "$this_run");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(ads, "$this_run");
                 UtilsKt.openUrl(activity, ads.getBanner().getLink(), true);
                 return;
         }

@@ -11,12 +11,12 @@ import com.tv.abbasi.databinding.MoviesLoaderBinding
 /**
  * Footer or header row for paging load state; tapping it retries.
  */
-class MoviesLoadStateAdapter(private val onRetry:()->Unit):
+class MoviesLoadStateAdapter(val retry:()->Unit):
         LoadStateAdapter<RecyclerView.ViewHolder>() {
     inner class MoviesLoaderViewHolder(val binding:MoviesLoaderBinding):RecyclerView.ViewHolder(binding.root){
         init {
             // The whole row is the retry target in every state, including while loading.
-            binding.root.setOnClickListener { onRetry() }
+            binding.root.setOnClickListener { retry() }
         }
 
 }

@@ -22,7 +22,7 @@ class MyAppAdapter(
             binding.clickContainer.setOnClickListener {
                 // Uses the position at click time, not at bind time, so a recycled holder reports
                 // the item it shows now.
-                onItemClick(items[bindingAdapterPosition].packageName)
+                onItemClick(items[bindingAdapterPosition].link)
             }
         }
     }

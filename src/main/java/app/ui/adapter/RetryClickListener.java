@@ -6,8 +6,6 @@ import android.view.View;
 
 import app.hilt.fragments.UpdateFragment;
 
-import w5.Intrinsics;
-
 public final class RetryClickListener implements android.view.View.OnClickListener {
     public final int type;
     public final Object receiver;
@@ -23,19 +21,14 @@ public final class RetryClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            case 0:
-                LoadingSeriesAdapter loadingSeriesAdapter = (LoadingSeriesAdapter) this.receiver;
-                Intrinsics.f(loadingSeriesAdapter, "this$0");
-                loadingSeriesAdapter.onRetry.invoke();
-                return;
             // Any type other than 0 expects an UpdateFragment receiver.
             default:
                 UpdateFragment updateFragment = (UpdateFragment) this.receiver;
                 int noValue = UpdateFragment.NO_VALUE;
                 // If no app handles ACTION_VIEW for this URI, startActivity throws
                 // ActivityNotFoundException.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(updateFragment.V().getString("website")));
-                updateFragment.U().startActivity(intent);
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(updateFragment.requireArguments().getString("website")));
+                updateFragment.requireActivity().startActivity(intent);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  *
  * Creation requires CreationExtras; the last initializer registered for a class wins.
  */
-class ViewModelFactory(private vararg val initializers: ViewModelInitializer<*>) : ViewModelProvider.Factory {
+internal class ViewModelFactory(private vararg val initializers: ViewModelInitializer<*>) : ViewModelProvider.Factory {
 
     /**
      * Only the CreationExtras overload is supported, so providers must supply extras.

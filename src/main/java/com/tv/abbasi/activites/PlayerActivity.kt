@@ -36,14 +36,14 @@ import com.tv.abbasi.R
 import com.tv.abbasi.databinding.ActivityPlayerBinding
 import com.tv.abbasi.databinding.ExoPlayerControlViewBinding
 import com.tv.abbasi.databinding.ExoPlayerViewBinding
-import utils.EmptyGestureListener
+import f4.SingleTapListener
 import f4.VolumeObserver
-import utils.createDataSourceFactory
-import utils.createMediaSource
-import utils.isLocalCastInstalled
-import utils.setSystemBarsVisible
-import utils.showCastInstallDialog
-import utils.showTrackSelectionDialog
+import f4.createDataSourceFactory
+import f4.createMediaSource
+import f4.isLocalCastInstalled
+import f4.setSystemBarsVisible
+import f4.showCastInstallDialog
+import f4.showTrackSelectionDialog
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.util.LinkedHashMap
@@ -55,18 +55,18 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
 
     private val binding by viewBinding(ActivityPlayerBinding::class.java)
 
-    private lateinit var playerBinding: ExoPlayerViewBinding
-    private lateinit var controlsBinding: ExoPlayerControlViewBinding
+    internal lateinit var playerBinding: ExoPlayerViewBinding
+    internal lateinit var controlsBinding: ExoPlayerControlViewBinding
 
     private lateinit var audioManager: AudioManager
     private var savedVolume = 0
-    private var startVolume = -1
+    internal var startVolume = -1
     private var maxVolume = 0
     private var baseBrightness = -1f
 
     private var player: ExoPlayer? = null
     private var trackSelector: DefaultTrackSelector? = null
-    private var playbackStopped = false
+    internal var playbackStopped = false
     private var isFullScreen = false
     private var resizeMode = 0
     private var sessionJob: Job? = null
@@ -80,7 +80,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         controlsBinding = ExoPlayerControlViewBinding.bind(
             binding.root.findViewById<View>(R.id.custom_controls)
         )
-        GestureDetector(this, EmptyGestureListener())
+        GestureDetector(this, SingleTapListener())
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         startVolume = savedVolume
@@ -171,7 +171,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         }
     }
 
-    private fun initializePlayer() {
+    internal fun initializePlayer() {
         Log.d("PlayerDebug", "initializePlayer: $videoUrl")
         // Releases any previous instance first, so retry and resume never leave two players
         // decoding at once.
@@ -270,7 +270,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         }
     }
 
-    private fun releasePlayer() {
+    internal fun releasePlayer() {
         player?.run {
             pause()
             release()
@@ -281,7 +281,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
     @SuppressLint("ClickableViewAccessibility")
     private fun brightnessControl(view: View) {
         val brightnessGestureDetector = GestureDetector(this, BrightnessGestureListener())
-        view.setOnTouchListener(PlayerTouchListener(brightnessGestureDetector, this))
+        view.setOnTouchListener(PlayerTouchListener(brightnessGestureDetector, this, 0))
     }
     private inner class BrightnessGestureListener : SimpleOnGestureListener() {
         private var scrolling = false
@@ -333,7 +333,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         @Suppress("unused")
         override fun onSingleTapUp(motionEvent: MotionEvent): Boolean {
             val myControls = binding.playerView
-            if (myControls.isControllerFullyVisible) myControls.hideController()
+            if (myControls.isControllerVisible) myControls.hideController()
             else myControls.showController()
             return true
         }
@@ -389,7 +389,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         @Suppress("unused")
         override fun onSingleTapUp(motionEvent: MotionEvent): Boolean {
             val myControls = binding.playerView
-            if (myControls.isControllerFullyVisible) myControls.hideController()
+            if (myControls.isControllerVisible) myControls.hideController()
             else myControls.showController()
             return true
         }
@@ -422,7 +422,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
                             setPackage("com.example.castviewer")
                         }
                         startActivity(rxIntent)
-                    } else showCastInstallDialog(this@PlayerActivity)
+                    } else this@PlayerActivity.showCastInstallDialog()
                 }
 
                 view.id == quality.id -> {

@@ -11,8 +11,6 @@ import app.listeners.SplashDialogListener
 import app.listeners.SplashTaskListener
 import app.listeners.UninstallClickListener
 import app.observers.LiveDataObserver
-import app.utils.findBlockedAppIndex
-import app.utils.showBlockedAppDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -22,6 +20,8 @@ import com.tv.abbasi.App
 import com.tv.abbasi.R
 import com.tv.abbasi.databinding.ActivitySplashBinding
 import com.tv.abbasi.viewmodels.ViewModelSplash
+import f4.findBlockedAppIndex
+import f4.showBlockedAppDialog
 import kotlin.system.exitProcess
 
 /**
@@ -30,7 +30,7 @@ import kotlin.system.exitProcess
  */
 class Splash : SplashBase(0) {
     val binding: ActivitySplashBinding by CoroutineUtils.viewBinding(this, ActivitySplashBinding::class.java)
-    private val viewModel: ViewModelSplash by viewModels()
+    val viewModel: ViewModelSplash by viewModels()
 
     fun fetchRemoteConfig() {
         val remoteConfig = Firebase.remoteConfig
@@ -106,7 +106,7 @@ class Splash : SplashBase(0) {
                 fetchRemoteConfig()
             }
         } else {
-            index.showBlockedAppDialog(this)
+            showBlockedAppDialog(index, this)
         }
     }
 }

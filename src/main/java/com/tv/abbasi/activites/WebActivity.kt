@@ -36,6 +36,8 @@ class WebActivity : AppCompatActivity(R.layout.activity_web)  {
                 javaScriptCanOpenWindowsAutomatically = true
                 domStorageEnabled = true
             }
+            // The web link (ViewModelWeb.url) comes from MainActivity's web action.
+            loadUrl(intent.getStringExtra("link")!!)
         }
     }
 

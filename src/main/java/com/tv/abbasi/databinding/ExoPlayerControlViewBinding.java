@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.exo_player_control_view. Every field is filled by bind, which throws
@@ -28,10 +28,10 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView adjustButton;
+  public final ImageView adjustBtn;
 
   @NonNull
-  public final ImageButton castButton;
+  public final ImageButton btnCast;
 
   @NonNull
   public final ImageButton lockUnlockButton;
@@ -43,41 +43,41 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
   public final ImageButton previousButton;
 
   @NonNull
-  public final ImageView fullScreenButton;
+  public final ImageView fullScreenBtn;
 
   @NonNull
-  public final ImageButton muteButton;
+  public final ImageButton ivMute;
 
   @NonNull
   public final LinearLayout playPauseContainer;
 
   @NonNull
-  public final ImageView playerBackButton;
+  public final ImageView playerBack;
 
   @NonNull
-  public final ImageButton qualityButton;
+  public final ImageButton quality;
 
   @NonNull
-  public final LinearLayout videoLayout;
+  public final LinearLayout vidLy;
 
-  public ExoPlayerControlViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView adjustButton,
-      @NonNull ImageButton castButton, @NonNull ImageButton lockUnlockButton,
+  public ExoPlayerControlViewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView adjustBtn,
+      @NonNull ImageButton btnCast, @NonNull ImageButton lockUnlockButton,
       @NonNull ImageButton fastForwardButton, @NonNull ImageButton previousButton,
-      @NonNull ImageView fullScreenButton, @NonNull ImageButton muteButton,
-      @NonNull LinearLayout playPauseContainer, @NonNull ImageView playerBackButton,
-      @NonNull ImageButton qualityButton, @NonNull LinearLayout videoLayout) {
+      @NonNull ImageView fullScreenBtn, @NonNull ImageButton ivMute,
+      @NonNull LinearLayout playPauseContainer, @NonNull ImageView playerBack,
+      @NonNull ImageButton quality, @NonNull LinearLayout vidLy) {
     this.rootView = rootView;
-    this.adjustButton = adjustButton;
-    this.castButton = castButton;
+    this.adjustBtn = adjustBtn;
+    this.btnCast = btnCast;
     this.lockUnlockButton = lockUnlockButton;
     this.fastForwardButton = fastForwardButton;
     this.previousButton = previousButton;
-    this.fullScreenButton = fullScreenButton;
-    this.muteButton = muteButton;
+    this.fullScreenBtn = fullScreenBtn;
+    this.ivMute = ivMute;
     this.playPauseContainer = playPauseContainer;
-    this.playerBackButton = playerBackButton;
-    this.qualityButton = qualityButton;
-    this.videoLayout = videoLayout;
+    this.playerBack = playerBack;
+    this.quality = quality;
+    this.vidLy = vidLy;
   }
 
   @Override
@@ -114,19 +114,19 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adjust_btn;
-      ImageView adjustButton = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
-      if (adjustButton == null) {
+      ImageView adjustBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (adjustBtn == null) {
         break missingId;
       }
 
       id = R.id.btn_cast;
-      ImageButton castButton = (ImageButton) MovCatFragmentComponent.findChildViewById(rootView, id);
-      if (castButton == null) {
+      ImageButton btnCast = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnCast == null) {
         break missingId;
       }
 
       id = R.id.btn_lock_unlock;
-      ImageButton lockUnlockButton = (ImageButton) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageButton lockUnlockButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (lockUnlockButton == null) {
         break missingId;
       }
@@ -138,86 +138,86 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
       // exo_duration, exo_pause, exo_play, exo_position and exo_progress are required to exist but
       // are not kept in a field. Removing one from the layout still fails binding.
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_ffwd;
-      ImageButton fastForwardButton = (ImageButton) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageButton fastForwardButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fastForwardButton == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = (ImageButton) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = (ImageButton) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_prev;
-      ImageButton previousButton = (ImageButton) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageButton previousButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) MovCatFragmentComponent.findChildViewById(rootView, id);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.full_screen_btn;
-      ImageView fullScreenButton = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
-      if (fullScreenButton == null) {
+      ImageView fullScreenBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (fullScreenBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_mute;
-      ImageButton muteButton = (ImageButton) MovCatFragmentComponent.findChildViewById(rootView, id);
-      if (muteButton == null) {
+      ImageButton ivMute = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.play_pause_container;
-      LinearLayout playPauseContainer = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout playPauseContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playPauseContainer == null) {
         break missingId;
       }
 
       id = R.id.player_back;
-      ImageView playerBackButton = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
-      if (playerBackButton == null) {
+      ImageView playerBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (playerBack == null) {
         break missingId;
       }
 
       id = R.id.quality;
-      ImageButton qualityButton = (ImageButton) MovCatFragmentComponent.findChildViewById(rootView, id);
-      if (qualityButton == null) {
+      ImageButton quality = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (quality == null) {
         break missingId;
       }
 
       id = R.id.vid_ly;
-      LinearLayout videoLayout = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
-      if (videoLayout == null) {
+      LinearLayout vidLy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (vidLy == null) {
         break missingId;
       }
 
-      return new ExoPlayerControlViewBinding(rootLayout2, adjustButton, castButton,
-          lockUnlockButton, fastForwardButton, previousButton, fullScreenButton, muteButton,
-          playPauseContainer, playerBackButton, qualityButton, videoLayout);
+      return new ExoPlayerControlViewBinding(rootLayout2, adjustBtn, btnCast,
+          lockUnlockButton, fastForwardButton, previousButton, fullScreenBtn, ivMute,
+          playPauseContainer, playerBack, quality, vidLy);
     }
     // Reached only through a break, so id is the resource that was not found.
     String missingId = rootView.getResources().getResourceName(id);

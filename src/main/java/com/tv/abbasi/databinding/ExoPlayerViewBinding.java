@@ -17,9 +17,9 @@ import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.material.button.MaterialButton;
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.exo_player_view. Unlike the other bindings, its root is the parent the layout was
@@ -48,16 +48,16 @@ public final class ExoPlayerViewBinding implements ViewBinding {
   public final PlayerControlView playerControls;
 
   @NonNull
-  public final LinearLayout brightnessLayout;
+  public final LinearLayout lyBrightness;
 
   @NonNull
-  public final LinearLayout retryLayout;
+  public final LinearLayout lyRetry;
 
   @NonNull
-  public final LinearLayout volumeLayout;
+  public final LinearLayout lyVolume;
 
   @NonNull
-  public final ProgressBar playerProgress;
+  public final ProgressBar pbPlayer;
 
   @NonNull
   public final View shutterView;
@@ -69,15 +69,15 @@ public final class ExoPlayerViewBinding implements ViewBinding {
   public final ImageView volumeIcon;
 
   @NonNull
-  public final TextView webText;
+  public final TextView webTxt;
 
   public ExoPlayerViewBinding(@NonNull View rootView, @NonNull LinearLayout brightnessBox,
       @NonNull ImageView brightnessIcon, @NonNull MaterialButton retryButton,
       @NonNull TextView currentBrightnessText, @NonNull TextView currentVolumeText,
-      @NonNull PlayerControlView playerControls, @NonNull LinearLayout brightnessLayout,
-      @NonNull LinearLayout retryLayout, @NonNull LinearLayout volumeLayout,
-      @NonNull ProgressBar playerProgress, @NonNull View shutterView,
-      @NonNull LinearLayout volumeBox, @NonNull ImageView volumeIcon, @NonNull TextView webText) {
+      @NonNull PlayerControlView playerControls, @NonNull LinearLayout lyBrightness,
+      @NonNull LinearLayout lyRetry, @NonNull LinearLayout lyVolume,
+      @NonNull ProgressBar pbPlayer, @NonNull View shutterView,
+      @NonNull LinearLayout volumeBox, @NonNull ImageView volumeIcon, @NonNull TextView webTxt) {
     this.rootView = rootView;
     this.brightnessBox = brightnessBox;
     this.brightnessIcon = brightnessIcon;
@@ -85,14 +85,14 @@ public final class ExoPlayerViewBinding implements ViewBinding {
     this.currentBrightnessText = currentBrightnessText;
     this.currentVolumeText = currentVolumeText;
     this.playerControls = playerControls;
-    this.brightnessLayout = brightnessLayout;
-    this.retryLayout = retryLayout;
-    this.volumeLayout = volumeLayout;
-    this.playerProgress = playerProgress;
+    this.lyBrightness = lyBrightness;
+    this.lyRetry = lyRetry;
+    this.lyVolume = lyVolume;
+    this.pbPlayer = pbPlayer;
     this.shutterView = shutterView;
     this.volumeBox = volumeBox;
     this.volumeIcon = volumeIcon;
-    this.webText = webText;
+    this.webTxt = webTxt;
   }
 
   @Override
@@ -126,31 +126,31 @@ public final class ExoPlayerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.brightness_box;
-      LinearLayout brightnessBox = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout brightnessBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (brightnessBox == null) {
         break missingId;
       }
 
       id = R.id.brightness_icon;
-      ImageView brightnessIcon = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageView brightnessIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brightnessIcon == null) {
         break missingId;
       }
 
       id = R.id.btn_retry;
-      MaterialButton retryButton = (MaterialButton) MovCatFragmentComponent.findChildViewById(rootView, id);
+      MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.current_brightness;
-      TextView currentBrightnessText = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView currentBrightnessText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentBrightnessText == null) {
         break missingId;
       }
 
       id = R.id.current_volume;
-      TextView currentVolumeText = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView currentVolumeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentVolumeText == null) {
         break missingId;
       }
@@ -158,117 +158,117 @@ public final class ExoPlayerViewBinding implements ViewBinding {
       // exo_artwork through frame_bright_volume, loader_player, ly_bv and retry_msg are checked
       // for presence only. A missing one still throws, but none is stored.
       id = R.id.exo_artwork;
-      ImageView exoArtwork = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageView exoArtwork = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exoArtwork == null) {
         break missingId;
       }
 
       id = R.id.exo_content_frame;
-      AspectRatioFrameLayout exoContentFrame = (AspectRatioFrameLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      AspectRatioFrameLayout exoContentFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoContentFrame == null) {
         break missingId;
       }
 
       id = R.id.exo_controller;
-      PlayerControlView playerControls = (PlayerControlView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      PlayerControlView playerControls = (PlayerControlView) ViewBindings.findChildViewById(rootView, id);
       if (playerControls == null) {
         break missingId;
       }
 
       id = R.id.exo_controller_placeholder;
-      View exoControllerPlaceholder = MovCatFragmentComponent.findChildViewById(rootView, id);
+      View exoControllerPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoControllerPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.exo_overlay;
-      FrameLayout exoOverlay = (FrameLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      FrameLayout exoOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoOverlay == null) {
         break missingId;
       }
 
       id = R.id.exo_shutter;
-      View exoShutter = MovCatFragmentComponent.findChildViewById(rootView, id);
+      View exoShutter = ViewBindings.findChildViewById(rootView, id);
       if (exoShutter == null) {
         break missingId;
       }
 
       id = R.id.exo_subtitles;
-      SubtitleView exoSubtitles = (SubtitleView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      SubtitleView exoSubtitles = (SubtitleView) ViewBindings.findChildViewById(rootView, id);
       if (exoSubtitles == null) {
         break missingId;
       }
 
       id = R.id.frame_bright_volume;
-      FrameLayout frameBrightVolume = (FrameLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      FrameLayout frameBrightVolume = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBrightVolume == null) {
         break missingId;
       }
 
       id = R.id.loader_player;
-      ImageView loaderPlayer = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageView loaderPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loaderPlayer == null) {
         break missingId;
       }
 
       // The views found under ly_brightness, ly_retry and ly_volume are stored as
-      // brightnessLayout, retryLayout and volumeLayout. The field names do not match the ids.
+      // lyBrightness, lyRetry and lyVolume.
       id = R.id.ly_brightness;
-      LinearLayout lyBrightness = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout lyBrightness = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBrightness == null) {
         break missingId;
       }
 
       id = R.id.ly_bv;
-      LinearLayout lyBv = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout lyBv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyBv == null) {
         break missingId;
       }
 
       id = R.id.ly_retry;
-      LinearLayout lyRetry = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout lyRetry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyRetry == null) {
         break missingId;
       }
 
       id = R.id.ly_volume;
-      LinearLayout lyVolume = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout lyVolume = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyVolume == null) {
         break missingId;
       }
 
       id = R.id.pb_player;
-      ProgressBar pbPlayer = (ProgressBar) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ProgressBar pbPlayer = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbPlayer == null) {
         break missingId;
       }
 
       id = R.id.retry_msg;
-      TextView retryMsg = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView retryMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryMsg == null) {
         break missingId;
       }
 
       id = R.id.shutter_view;
-      View shutterView = MovCatFragmentComponent.findChildViewById(rootView, id);
+      View shutterView = ViewBindings.findChildViewById(rootView, id);
       if (shutterView == null) {
         break missingId;
       }
 
       id = R.id.volume_box;
-      LinearLayout volumeBox = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout volumeBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (volumeBox == null) {
         break missingId;
       }
 
       id = R.id.volume_icon;
-      ImageView volumeIcon = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageView volumeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (volumeIcon == null) {
         break missingId;
       }
 
       id = R.id.web_txt;
-      TextView webTxt = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView webTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (webTxt == null) {
         break missingId;
       }

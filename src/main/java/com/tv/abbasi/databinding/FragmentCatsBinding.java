@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.erkutaras.statelayout.StateLayout;
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_cats, whose root must be a StateLayout.
@@ -62,7 +62,7 @@ public final class FragmentCatsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_cats;
-      RecyclerView catsRecycler = (RecyclerView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      RecyclerView catsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (catsRecycler == null) {
         break missingId;
       }

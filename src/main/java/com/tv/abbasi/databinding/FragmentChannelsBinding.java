@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.erkutaras.statelayout.StateLayout;
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_channels, whose root must be a StateLayout that is also exposed as
@@ -70,19 +70,19 @@ public final class FragmentChannelsBinding implements ViewBinding {
     missingId: {
       // ad_container must exist for binding to succeed, even though no field keeps it.
       id = R.id.ad_container;
-      LinearLayout adContainer = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_channels;
-      RecyclerView channelsRecycler = (RecyclerView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      RecyclerView channelsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelsRecycler == null) {
         break missingId;
       }
 
       id = R.id.search_error;
-      LinearLayout searchErrorLayout = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout searchErrorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchErrorLayout == null) {
         break missingId;
       }

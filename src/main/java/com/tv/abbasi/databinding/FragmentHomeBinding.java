@@ -12,9 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.erkutaras.statelayout.StateLayout;
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_home. The four sections are nested RecyclerHomeBinding instances, each
@@ -83,13 +83,13 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       // content_scroller_home is required but not stored.
       id = R.id.content_scroller_home;
-      NestedScrollView contentScrollerHome = (NestedScrollView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      NestedScrollView contentScrollerHome = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScrollerHome == null) {
         break missingId;
       }
 
       id = R.id.recycler_channels_ly;
-      View channelsSectionView = MovCatFragmentComponent.findChildViewById(rootView, id);
+      View channelsSectionView = ViewBindings.findChildViewById(rootView, id);
       if (channelsSectionView == null) {
         break missingId;
       }
@@ -98,21 +98,21 @@ public final class FragmentHomeBinding implements ViewBinding {
       RecyclerHomeBinding channelsSection = RecyclerHomeBinding.bind(channelsSectionView);
 
       id = R.id.recycler_jazz_ly;
-      View jazzSectionView = MovCatFragmentComponent.findChildViewById(rootView, id);
+      View jazzSectionView = ViewBindings.findChildViewById(rootView, id);
       if (jazzSectionView == null) {
         break missingId;
       }
       RecyclerHomeBinding jazzSection = RecyclerHomeBinding.bind(jazzSectionView);
 
       id = R.id.recycler_live_events;
-      View liveEventsSectionView = MovCatFragmentComponent.findChildViewById(rootView, id);
+      View liveEventsSectionView = ViewBindings.findChildViewById(rootView, id);
       if (liveEventsSectionView == null) {
         break missingId;
       }
       RecyclerHomeBinding liveEventsSection = RecyclerHomeBinding.bind(liveEventsSectionView);
 
       id = R.id.recycler_sports;
-      View sportsSectionView = MovCatFragmentComponent.findChildViewById(rootView, id);
+      View sportsSectionView = ViewBindings.findChildViewById(rootView, id);
       if (sportsSectionView == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       StateLayout stateLayout2 = (StateLayout) rootView;
 
       id = R.id.view_pager_home;
-      ViewPager2 viewPager = (ViewPager2) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.tv.abbasi.R;
 import com.tv.abbasi.helpers.SingleViewTouchableMotionLayout;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_player. The root is a SingleViewTouchableMotionLayout exposed both as
- * rootView and as motionLayout.
+ * rootView and as motionBase.
  */
 public final class FragmentPlayerBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class FragmentPlayerBinding implements ViewBinding {
   public final PlayerContentsBinding contentBinding;
 
   @NonNull
-  public final SingleViewTouchableMotionLayout motionLayout;
+  public final SingleViewTouchableMotionLayout motionBase;
 
   @NonNull
   public final ImageButton playButton;
@@ -50,14 +50,14 @@ public final class FragmentPlayerBinding implements ViewBinding {
   public FragmentPlayerBinding(@NonNull SingleViewTouchableMotionLayout rootView,
       @NonNull ConstraintLayout bottomControlView, @NonNull TextView channelNameText,
       @NonNull ImageButton closeButton, @NonNull PlayerContentsBinding contentBinding,
-      @NonNull SingleViewTouchableMotionLayout motionLayout, @NonNull ImageButton playButton,
+      @NonNull SingleViewTouchableMotionLayout motionBase, @NonNull ImageButton playButton,
       @NonNull PlayerView playerView) {
     this.rootView = rootView;
     this.bottomControlView = bottomControlView;
     this.channelNameText = channelNameText;
     this.closeButton = closeButton;
     this.contentBinding = contentBinding;
-    this.motionLayout = motionLayout;
+    this.motionBase = motionBase;
     this.playButton = playButton;
     this.playerView = playerView;
   }
@@ -89,32 +89,32 @@ public final class FragmentPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_control_view;
-      ConstraintLayout bottomControlView = (ConstraintLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ConstraintLayout bottomControlView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomControlView == null) {
         break missingId;
       }
 
       id = R.id.channel_name;
-      TextView channelName = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView channelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelName == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageButton closeBtn = (ImageButton) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       // container_view is required to exist but not kept.
       id = R.id.container_view;
-      ConstraintLayout containerView = (ConstraintLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ConstraintLayout containerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
       id = R.id.content_ly;
-      View contentLyView = MovCatFragmentComponent.findChildViewById(rootView, id);
+      View contentLyView = ViewBindings.findChildViewById(rootView, id);
       if (contentLyView == null) {
         break missingId;
       }
@@ -127,18 +127,18 @@ public final class FragmentPlayerBinding implements ViewBinding {
       SingleViewTouchableMotionLayout motionLayout2 = (SingleViewTouchableMotionLayout) rootView;
 
       id = R.id.play_btn;
-      ImageButton playBtn = (ImageButton) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageButton playBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      // motionLayout2 fills both rootView and motionLayout, so both fields refer to the same
+      // motionLayout2 fills both rootView and motionBase, so both fields refer to the same
       // object.
       return new FragmentPlayerBinding(motionLayout2,
           bottomControlView, channelName, closeBtn, contentBinding, motionLayout2, playBtn,

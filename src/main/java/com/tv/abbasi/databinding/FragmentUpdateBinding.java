@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_update, whose root must be a LinearLayout.
@@ -86,25 +86,25 @@ public final class FragmentUpdateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.download_layout;
-      LinearLayout downloadLayout = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
       id = R.id.download_progress;
-      ProgressBar downloadProgress = (ProgressBar) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ProgressBar downloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
       id = R.id.progress_percent;
-      TextView progressPercent = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView progressPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressPercent == null) {
         break missingId;
       }
 
       id = R.id.progress_txt;
-      TextView progressTxt = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView progressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTxt == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class FragmentUpdateBinding implements ViewBinding {
       // The view found under R.id.size becomes sizeText, and update_manage_btn becomes
       // manageButton. Search by id, not by field name, when editing the layout.
       id = R.id.size;
-      TextView size = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView size = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.update_manage_btn;
-      Button updateManageBtn = (Button) MovCatFragmentComponent.findChildViewById(rootView, id);
+      Button updateManageBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (updateManageBtn == null) {
         break missingId;
       }
 
       id = R.id.web_btn;
-      Button webBtn = (Button) MovCatFragmentComponent.findChildViewById(rootView, id);
+      Button webBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (webBtn == null) {
         break missingId;
       }

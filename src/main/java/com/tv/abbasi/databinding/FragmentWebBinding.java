@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_web layout, whose root must be a ConstraintLayout holding a ProgressBar pb
- * and a WebView web.
+ * and a WebView webView.
  */
 public final class FragmentWebBinding implements ViewBinding {
   @NonNull
@@ -27,13 +27,13 @@ public final class FragmentWebBinding implements ViewBinding {
   public final ProgressBar pb;
 
   @NonNull
-  public final WebView web;
+  public final WebView webView;
 
   public FragmentWebBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar pb,
-      @NonNull WebView web) {
+      @NonNull WebView webView) {
     this.rootView = rootView;
     this.pb = pb;
-    this.web = web;
+    this.webView = webView;
   }
 
   @Override
@@ -68,13 +68,13 @@ public final class FragmentWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pb;
-      ProgressBar pb = (ProgressBar) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
       id = R.id.web;
-      WebView web = (WebView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      WebView web = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
       }

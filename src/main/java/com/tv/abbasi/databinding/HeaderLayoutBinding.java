@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds header_layout; only the LinearLayout root is exposed, yet imageView3 must still exist or
@@ -54,7 +54,7 @@ public final class HeaderLayoutBinding implements ViewBinding {
       // Checked only for presence, because the binding keeps no field for it; removing it from the
       // layout makes bind throw.
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }

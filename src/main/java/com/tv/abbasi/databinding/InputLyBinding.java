@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds input_ly and exposes only the root and the autocomplete input; the TextInputLayout is
@@ -24,12 +24,12 @@ public final class InputLyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatAutoCompleteTextView input;
+  public final AppCompatAutoCompleteTextView inputText;
 
   public InputLyBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatAutoCompleteTextView input) {
+      @NonNull AppCompatAutoCompleteTextView inputText) {
     this.rootView = rootView;
-    this.input = input;
+    this.inputText = inputText;
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class InputLyBinding implements ViewBinding {
     missingId: {
       id = R.id.input;
       AppCompatAutoCompleteTextView input =
-          (AppCompatAutoCompleteTextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class InputLyBinding implements ViewBinding {
       // input_container is looked up after input, so if both are missing the error names input.
       id = R.id.input_container;
       TextInputLayout inputContainer =
-          (TextInputLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }

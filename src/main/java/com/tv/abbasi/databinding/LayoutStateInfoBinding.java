@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_state_info; only the LinearLayout root is kept, but all four child views must be
@@ -59,14 +59,14 @@ public final class LayoutStateInfoBinding implements ViewBinding {
     missingId: {
       id = R.id.button_state_layout_info;
       MaterialButton buttonStateLayoutInfo =
-          (MaterialButton) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonStateLayoutInfo == null) {
         break missingId;
       }
 
       id = R.id.imageView_state_layout_info;
       AppCompatImageView imageViewStateLayoutInfo =
-          (AppCompatImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewStateLayoutInfo == null) {
         break missingId;
       }
@@ -75,14 +75,14 @@ public final class LayoutStateInfoBinding implements ViewBinding {
       // would fail the cast.
       id = R.id.textView_state_layout_info_message;
       AppCompatTextView textViewStateLayoutInfoMessage =
-          (AppCompatTextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStateLayoutInfoMessage == null) {
         break missingId;
       }
 
       id = R.id.textView_state_layout_info_title;
       AppCompatTextView textViewStateLayoutInfoTitle =
-          (AppCompatTextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStateLayoutInfoTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_state_loading; only the root is exposed, while the progress bar and message text
@@ -57,7 +57,7 @@ public final class LayoutStateLoadingBinding implements ViewBinding {
     missingId: {
       id = R.id.progressBar_state_layout_loading;
       ProgressBar progressBarStateLayoutLoading =
-          (ProgressBar) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarStateLayoutLoading == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class LayoutStateLoadingBinding implements ViewBinding {
       // Checked second, so it is reported only when the progress bar was found.
       id = R.id.textView_state_layout_loading_message;
       AppCompatTextView textViewStateLayoutLoadingMessage =
-          (AppCompatTextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewStateLayoutLoadingMessage == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds loading_series, a RelativeLayout root exposing errorLy and pb; episode_title and imageView
@@ -69,25 +69,25 @@ public final class LoadingSeriesBinding implements ViewBinding {
     missingId: {
       // Required even though no field keeps it, so removing it from the layout breaks bind.
       id = R.id.episode_title;
-      TextView episodeTitle = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView episodeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeTitle == null) {
         break missingId;
       }
 
       id = R.id.error_ly;
-      LinearLayout errorLy = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout errorLy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLy == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar pb = (ProgressBar) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }

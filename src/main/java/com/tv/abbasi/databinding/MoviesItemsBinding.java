@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds movies_items with a FrameLayout root, an image and a title.
@@ -64,14 +64,14 @@ public final class MoviesItemsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.movie_image;
-      ImageView movieImage = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageView movieImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (movieImage == null) {
         break missingId;
       }
 
       // Looked up after movie_image, so the error names movie_image first when both are absent.
       id = R.id.movie_title;
-      TextView movieTitle = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView movieTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds movies_loader; exposes errorLy and pb while movie_image and movie_title are required but
@@ -68,13 +68,13 @@ public final class MoviesLoaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_ly;
-      LinearLayout errorLy = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout errorLy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLy == null) {
         break missingId;
       }
 
       id = R.id.movie_image;
-      ImageView movieImage = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageView movieImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (movieImage == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class MoviesLoaderBinding implements ViewBinding {
       // movie_title must be an AppCompatButton in this layout, not a TextView as in movies_items.
       id = R.id.movie_title;
       AppCompatButton movieTitle =
-          (AppCompatButton) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (movieTitle == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar pb = (ProgressBar) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }

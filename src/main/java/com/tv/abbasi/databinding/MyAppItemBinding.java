@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds my_app_item with a ConstraintLayout root, title, click container and icon.
@@ -70,7 +70,7 @@ public final class MyAppItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_title;
-      TextView appTitle = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView appTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appTitle == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class MyAppItemBinding implements ViewBinding {
       // click_container must be a LinearLayout, or the cast throws ClassCastException.
       id = R.id.click_container;
       LinearLayout clickContainer =
-          (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clickContainer == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

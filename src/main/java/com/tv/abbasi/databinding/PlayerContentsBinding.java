@@ -20,7 +20,7 @@ import com.tv.abbasi.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds player_contents, whose root is a StateLayout; it is exposed both as rootView and as
@@ -52,7 +52,7 @@ public final class PlayerContentsBinding implements ViewBinding {
   public final LinearLayout infoLy;
 
   @NonNull
-  public final TextView infoTxt;
+  public final TextView infoText;
 
   @NonNull
   public final HorizontalScrollView messageContainer;
@@ -64,13 +64,13 @@ public final class PlayerContentsBinding implements ViewBinding {
   public final ChipGroup serversContainer;
 
   @NonNull
-  public final ImageButton shareBtnPlayer;
+  public final ImageButton shareButton;
 
   @NonNull
   public final StateLayout stateLayout;
 
   @NonNull
-  public final TextView txtMessage;
+  public final TextView messageText;
 
   /**
    * Every argument is stored unchanged; stateLayout and rootView are the same object when built by
@@ -80,10 +80,10 @@ public final class PlayerContentsBinding implements ViewBinding {
       @NonNull LinearLayout adLayoutPlayer, @NonNull TextView channelsCat,
       @NonNull RecyclerView channelsRecycler, @NonNull TextView channelsTitle,
       @NonNull CircleImageView imageChannel, @NonNull ImageView imageMovie,
-      @NonNull LinearLayout infoLy, @NonNull TextView infoTxt,
+      @NonNull LinearLayout infoLy, @NonNull TextView infoText,
       @NonNull HorizontalScrollView messageContainer, @NonNull TextView related,
-      @NonNull ChipGroup serversContainer, @NonNull ImageButton shareBtnPlayer,
-      @NonNull StateLayout stateLayout, @NonNull TextView txtMessage) {
+      @NonNull ChipGroup serversContainer, @NonNull ImageButton shareButton,
+      @NonNull StateLayout stateLayout, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.adLayoutPlayer = adLayoutPlayer;
     this.channelsCat = channelsCat;
@@ -92,13 +92,13 @@ public final class PlayerContentsBinding implements ViewBinding {
     this.imageChannel = imageChannel;
     this.imageMovie = imageMovie;
     this.infoLy = infoLy;
-    this.infoTxt = infoTxt;
+    this.infoText = infoText;
     this.messageContainer = messageContainer;
     this.related = related;
     this.serversContainer = serversContainer;
-    this.shareBtnPlayer = shareBtnPlayer;
+    this.shareButton = shareButton;
     this.stateLayout = stateLayout;
-    this.txtMessage = txtMessage;
+    this.messageText = messageText;
   }
 
   @Override
@@ -133,14 +133,14 @@ public final class PlayerContentsBinding implements ViewBinding {
       // Required though not stored; its absence aborts bind before any other lookup.
       id = R.id.ChannelsDescription;
       LinearLayout ChannelsDescription =
-          (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ChannelsDescription == null) {
         break missingId;
       }
 
       id = R.id.ad_layout_player;
       LinearLayout adLayoutPlayer =
-          (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayoutPlayer == null) {
         break missingId;
       }
@@ -148,85 +148,85 @@ public final class PlayerContentsBinding implements ViewBinding {
       // Checked only for presence, the binding keeps no field for it.
       id = R.id.ad_layout_player_main;
       LinearLayout adLayoutPlayerMain =
-          (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayoutPlayerMain == null) {
         break missingId;
       }
 
       id = R.id.channelsCat;
-      TextView channelsCat = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView channelsCat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelsCat == null) {
         break missingId;
       }
 
       id = R.id.channelsRecycler;
       RecyclerView channelsRecycler =
-          (RecyclerView) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelsRecycler == null) {
         break missingId;
       }
 
       id = R.id.channelsTitle;
-      TextView channelsTitle = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView channelsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelsTitle == null) {
         break missingId;
       }
 
       id = R.id.image_channel;
       CircleImageView imageChannel =
-          (CircleImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageChannel == null) {
         break missingId;
       }
 
       id = R.id.image_movie;
-      ImageView imageMovie = (ImageView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      ImageView imageMovie = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMovie == null) {
         break missingId;
       }
 
       id = R.id.info_ly;
-      LinearLayout infoLy = (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+      LinearLayout infoLy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLy == null) {
         break missingId;
       }
 
       id = R.id.info_txt;
-      TextView infoTxt = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView infoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTxt == null) {
         break missingId;
       }
 
       // live_txt is required but not exposed.
       id = R.id.live_txt;
-      TextView liveTxt = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView liveTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveTxt == null) {
         break missingId;
       }
 
       id = R.id.message_container;
       HorizontalScrollView messageContainer =
-          (HorizontalScrollView) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = R.id.related;
-      TextView related = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView related = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (related == null) {
         break missingId;
       }
 
       id = R.id.servers_container;
       ChipGroup serversContainer =
-          (ChipGroup) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (serversContainer == null) {
         break missingId;
       }
 
       id = R.id.share_btn_player;
       ImageButton shareBtnPlayer =
-          (ImageButton) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (shareBtnPlayer == null) {
         break missingId;
       }
@@ -236,7 +236,7 @@ public final class PlayerContentsBinding implements ViewBinding {
       StateLayout stateLayout = (StateLayout) rootView;
 
       id = R.id.txt_message;
-      TextView txtMessage = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tv.abbasi.R;
 
-import f1.MovCatFragmentComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds recycler_home with a LinearLayout root, a list, a title and a view-more container.
@@ -23,21 +23,21 @@ public final class RecyclerHomeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerHome;
+  public final RecyclerView recycler;
 
   @NonNull
-  public final TextView titleTxt;
+  public final TextView title;
 
   @NonNull
-  public final LinearLayout viewMoreBtn;
+  public final LinearLayout seeAll;
 
   public RecyclerHomeBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerHome, @NonNull TextView titleTxt,
-      @NonNull LinearLayout viewMoreBtn) {
+      @NonNull RecyclerView recycler, @NonNull TextView title,
+      @NonNull LinearLayout seeAll) {
     this.rootView = rootView;
-    this.recyclerHome = recyclerHome;
-    this.titleTxt = titleTxt;
-    this.viewMoreBtn = viewMoreBtn;
+    this.recycler = recycler;
+    this.title = title;
+    this.seeAll = seeAll;
   }
 
   @Override
@@ -70,13 +70,13 @@ public final class RecyclerHomeBinding implements ViewBinding {
     missingId: {
       id = R.id.recycler_home;
       RecyclerView recyclerHome =
-          (RecyclerView) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerHome == null) {
         break missingId;
       }
 
       id = R.id.title_txt;
-      TextView titleTxt = (TextView) MovCatFragmentComponent.findChildViewById(rootView, id);
+      TextView titleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class RecyclerHomeBinding implements ViewBinding {
       // view_more_btn is a LinearLayout, not a Button, so the cast matches that type.
       id = R.id.view_more_btn;
       LinearLayout viewMoreBtn =
-          (LinearLayout) MovCatFragmentComponent.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMoreBtn == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.tv.abbasi.fragments
 import app.ui.adapter.CategoryBannerAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -13,15 +12,19 @@ import com.tv.abbasi.databinding.FragmentCatsBinding
 import com.tv.abbasi.viewmodels.ViewModelHome
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.fragments.ActionCatsToChannels
-import utils.SpacingItemDecoration
-import utils.applyCookie
+import app.hilt.fragments.BaseCatsFragment
+import app.hilt.fragments.CatsRefreshAction
+import app.paging.ResultState
+import app.ui.decoration.SpacingItemDecoration
+import f4.applyCookie
+import f4.showErrorState
 
 @AndroidEntryPoint
-class CatsFragment : Fragment(R.layout.fragment_cats) {
+class CatsFragment : BaseCatsFragment(R.layout.fragment_cats) {
 
     private val binding by viewBinding(FragmentCatsBinding::class.java)
     private lateinit var catsAdapter: CategoryBannerAdapter
-    private val viewModel by activityViewModels<ViewModelHome>()
+    val viewModel by activityViewModels<ViewModelHome>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +34,7 @@ class CatsFragment : Fragment(R.layout.fragment_cats) {
             findNavController().applyCookie(
                 ActionCatsToChannels(it.title)
             )
-        }, toCategories = true)
+        }, isGrid = true)
     }
 
     /**
@@ -46,9 +49,14 @@ class CatsFragment : Fragment(R.layout.fragment_cats) {
         }
 
         // The view model is scoped to the activity, so this shares the home data already loaded
-        // elsewhere; a missing payload shows an empty list.
+        // elsewhere; a failed load shows the error with a retry.
         viewModel.home.observe(viewLifecycleOwner, Observer {
-            catsAdapter.categories = it.data?.categories.orEmpty()
+            when (it) {
+                is ResultState.Loading -> binding.stateLayout.loading()
+                is ResultState.Failure -> binding.stateLayout.showErrorState(it.type, CatsRefreshAction(this))
+                is ResultState.Success -> binding.stateLayout.content()
+            }
+            catsAdapter.submitList(it.data?.cats.orEmpty())
         })
     }
 }

@@ -3,7 +3,6 @@ package com.tv.abbasi.fragments
 import app.ui.adapter.ChannelGridAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
@@ -13,18 +12,22 @@ import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.databinding.FragmentCatsBinding
 import com.tv.abbasi.viewmodels.ViewModelHome
 import dagger.hilt.android.AndroidEntryPoint
+import app.hilt.fragments.BaseChannelBannerFragment
 import app.hilt.fragments.ChannelBannerArgs
-import utils.SpacingItemDecoration
+import app.hilt.fragments.ChannelBannerRefreshAction
+import app.paging.ResultState
+import app.ui.decoration.SpacingItemDecoration
+import f4.showErrorState
 
 /**
  * Reuses the categories layout and binding, so its RecyclerView id is catsRecycler.
  */
 @AndroidEntryPoint
-class ChannelBannerFragment : Fragment(R.layout.fragment_cats) {
+class ChannelBannerFragment : BaseChannelBannerFragment(R.layout.fragment_cats) {
 
     private val binding by viewBinding(FragmentCatsBinding::class.java)
     private lateinit var channelsAdapter: ChannelGridAdapter
-    private val viewModel by activityViewModels<ViewModelHome>()
+    val viewModel by activityViewModels<ViewModelHome>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,7 +35,7 @@ class ChannelBannerFragment : Fragment(R.layout.fragment_cats) {
         // called with 0 as its second argument.
         channelsAdapter = ChannelGridAdapter({
             (requireActivity() as MainActivity).openChannel(it, 0)
-        }, isChannels = true)
+        }, isGrid = true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,8 +49,13 @@ class ChannelBannerFragment : Fragment(R.layout.fragment_cats) {
         // no match gives an empty grid.
         val args: ChannelBannerArgs by navArgs()
         viewModel.home.observe(viewLifecycleOwner, Observer {
-            channelsAdapter.channels =
-                it.data?.banners.orEmpty().find { it.title == args.title }?.channels.orEmpty()
+            when (it) {
+                is ResultState.Loading -> binding.stateLayout.loading()
+                is ResultState.Failure -> binding.stateLayout.showErrorState(it.type, ChannelBannerRefreshAction(this))
+                is ResultState.Success -> binding.stateLayout.content()
+            }
+            channelsAdapter.submitList(
+                it.data?.banners.orEmpty().find { it.title == args.cat }?.channels.orEmpty())
         })
     }
 }

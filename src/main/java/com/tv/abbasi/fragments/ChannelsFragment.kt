@@ -3,7 +3,6 @@ package com.tv.abbasi.fragments
 import app.ui.adapter.ChannelListAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -12,17 +11,21 @@ import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.databinding.FragmentChannelsBinding
 import com.tv.abbasi.viewmodels.ViewModelChannels
 import dagger.hilt.android.AndroidEntryPoint
-import utils.SpacingItemDecoration
+import app.hilt.fragments.BaseChannelsFragment
+import app.hilt.fragments.ChannelsRefreshAction
+import app.paging.ResultState
+import app.ui.decoration.SpacingItemDecoration
+import f4.showErrorState
 
 @AndroidEntryPoint
-class ChannelsFragment : Fragment(R.layout.fragment_channels) {
+class ChannelsFragment : BaseChannelsFragment(R.layout.fragment_channels) {
 
     private val binding by viewBinding(FragmentChannelsBinding::class.java)
     private lateinit var channelsAdapter: ChannelListAdapter
     /**
      * Unlike the other screens, this view model belongs to the fragment and is discarded with it.
      */
-    private val viewModel by viewModels<ViewModelChannels>()
+    val viewModel by viewModels<ViewModelChannels>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +36,14 @@ class ChannelsFragment : Fragment(R.layout.fragment_channels) {
         // Observed with the fragment as owner, not viewLifecycleOwner, because the adapter lives
         // as long as the fragment; updates arriving while no view exists still reach the adapter.
         viewModel.channels.observe(this, Observer {
-            channelsAdapter.channels = it
+            channelsAdapter.submitList(it.data)
+            // The state layout exists only while the fragment has a view.
+            if (view == null) return@Observer
+            when (it) {
+                is ResultState.Loading -> binding.stateLayout.loading()
+                is ResultState.Failure -> binding.stateLayout.showErrorState(it.type, ChannelsRefreshAction(this))
+                is ResultState.Success -> binding.stateLayout.content()
+            }
         })
     }
 

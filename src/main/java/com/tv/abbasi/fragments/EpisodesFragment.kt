@@ -33,7 +33,7 @@ class EpisodesFragment : Fragment(R.layout.fragment_channels) {
      * Nulled in onDestroyView so the destroyed view hierarchy is not held; the fragment instance
      * can outlive its view on the back stack.
      */
-    private var binding: FragmentChannelsBinding? = null
+    var binding: FragmentChannelsBinding? = null
     private val viewModel: ViewModelHome by activityViewModels()
     /**
      * Kept across view recreation so paged data already submitted survives returning from the back

@@ -14,15 +14,20 @@ import app.ui.adapter.ChannelGridAdapter
 import app.ui.adapter.SideAdapter
 import app.hilt.fragments.ActionHomeToChannels
 import app.hilt.fragments.BaseHomeFragment
-import app.hilt.fragments.HomeSectionListener
-import app.hilt.fragments.HomeSeeAllListener
-import f4.safeCookieNavigate
+import app.hilt.fragments.HomeClickListener
+import app.hilt.fragments.HomeNavClickListener
+import app.hilt.fragments.HomeRefreshAction
+import app.hilt.fragments.HomeSlidePageCallback
+import app.hilt.fragments.SlideClickAction
+import app.paging.ResultState
+import f4.applyCookie
+import f4.showErrorState
 import kotlinx.coroutines.Job
 
 class HomeFragment : BaseHomeFragment(R.layout.fragment_home) {
 
-    private val binding by viewBinding(FragmentHomeBinding::bind)
-    private val viewModel: ViewModelHome by activityViewModels()
+    val binding by viewBinding(FragmentHomeBinding::bind)
+    val viewModel: ViewModelHome by activityViewModels()
 
 
     private lateinit var channelsAdapter: ChannelGridAdapter
@@ -30,7 +35,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home) {
     private lateinit var catsAdapter: CategoryBannerAdapter
     private lateinit var trendingAdapter: ChannelGridAdapter
     private var sideAdapter: SideAdapter? = null
-    private var job: Job? = null
+    var job: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +54,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home) {
         }, false)
         // Category taps navigate to the channel list using the category title as the argument.
         catsAdapter = CategoryBannerAdapter({ cat ->
-            findNavController().safeCookieNavigate(
+            findNavController().applyCookie(
                 ActionHomeToChannels(cat.title)
 
             )
@@ -86,14 +91,30 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home) {
         }
         // Live events and sports share HomeSeeAllListener with indices 0 and 1, while trending and
         // channels use HomeSectionListener with 0 and 1.
-        binding.liveEventsSection.seeAll.setOnClickListener(HomeSeeAllListener(this, 0))
-        binding.jazzSection.seeAll.setOnClickListener(HomeSectionListener(this, 0))
-        binding.sportsSection.seeAll.setOnClickListener(HomeSeeAllListener(this, 1))
-        binding.channelsSection.seeAll.setOnClickListener(HomeSectionListener(this, 1))
+        binding.liveEventsSection.seeAll.setOnClickListener(HomeNavClickListener(this, 0))
+        binding.jazzSection.seeAll.setOnClickListener(HomeClickListener(this, 0))
+        binding.sportsSection.seeAll.setOnClickListener(HomeNavClickListener(this, 1))
+        binding.channelsSection.seeAll.setOnClickListener(HomeClickListener(this, 1))
 
-        // Observing home ties the shared view model data to this view's lifecycle; the callback
-        // does nothing with the value.
+        // The slider advances by itself, see HomeSlidePageCallback.
+        binding.viewPager.registerOnPageChangeCallback(HomeSlidePageCallback(this))
+
+        // Observing home ties the shared view model data to this view's lifecycle; the sections
+        // and the slider are filled from it.
         viewModel.home.observe(viewLifecycleOwner) {
+            when (it) {
+                is ResultState.Loading -> binding.stateLayout.loading()
+                is ResultState.Failure -> binding.stateLayout.showErrorState(it.type, HomeRefreshAction(this))
+                is ResultState.Success -> {
+                    binding.stateLayout.content()
+                    sideAdapter = SideAdapter(it.value.slides, SlideClickAction(this))
+                    binding.viewPager.adapter = sideAdapter
+                    channelsAdapter.submitList(it.value.liveEvents)
+                    sportsAdapter.submitList(it.value.sports)
+                    catsAdapter.submitList(it.value.cats)
+                    trendingAdapter.submitList(it.value.trending)
+                }
+            }
         }
     }
 }

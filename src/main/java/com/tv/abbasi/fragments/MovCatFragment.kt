@@ -10,11 +10,14 @@ import com.tv.abbasi.databinding.FragmentCatsBinding
 import com.tv.abbasi.viewmodels.ViewModelHome
 import app.ui.adapter.CategoryBannerAdapter
 import app.hilt.fragments.BaseMovCatFragment
-import f4.SpacingItemDecoration
+import app.hilt.fragments.MovCatRefreshAction
+import app.paging.ResultState
+import app.ui.decoration.SpacingItemDecoration
+import f4.showErrorState
 
 class MovCatFragment : BaseMovCatFragment(R.layout.fragment_cats) {
     private val binding by viewBinding(FragmentCatsBinding::bind)
-    private val viewModel: ViewModelHome by activityViewModels()
+    val viewModel: ViewModelHome by activityViewModels()
 
     private lateinit var catsAdapter: CategoryBannerAdapter
 
@@ -41,9 +44,15 @@ class MovCatFragment : BaseMovCatFragment(R.layout.fragment_cats) {
             )
             adapter = catsAdapter
         }
-        // Observed with viewLifecycleOwner so the observer ends with the view; the callback is
-        // empty.
+        // Observed with viewLifecycleOwner so the observer ends with the view; it fills the
+        // category list.
         viewModel.home.observe(viewLifecycleOwner) {
+            when (it) {
+                is ResultState.Loading -> binding.stateLayout.loading()
+                is ResultState.Failure -> binding.stateLayout.showErrorState(it.type, MovCatRefreshAction(this))
+                is ResultState.Success -> binding.stateLayout.content()
+            }
+            catsAdapter.submitList(it.data?.cats.orEmpty())
         }
 
 

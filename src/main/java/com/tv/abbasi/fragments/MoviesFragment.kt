@@ -23,18 +23,18 @@ import kotlinx.coroutines.launch
 
 class MoviesFragment : BaseMoviesFragment(R.layout.fragment_channels) {
 
-    private val binding: FragmentChannelsBinding by viewBinding()
-    private val viewModel: ViewModelHome by activityViewModels()
-    private val args: MoviesFragmentArgs by navArgs()
+    val binding: FragmentChannelsBinding by viewBinding()
+    val viewModel: ViewModelHome by activityViewModels()
+    val args: MoviesFragmentArgs by navArgs()
 
-    private lateinit var moviesAdapter: MoviesAdapter
+    lateinit var moviesAdapter: MoviesAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created in onCreate rather than with the view, so the same adapter and its loaded pages
         // are reused when the view is rebuilt. A click opens section 1 with the item's slug and 0.
         moviesAdapter = MoviesAdapter {
-            (requireActivity() as MainActivity).openSection(1, it.slug, 0)
+            (requireActivity() as MainActivity).openSection(1, it?.slug ?: return@MoviesAdapter, 0)
         }
     }
 
@@ -54,8 +54,7 @@ class MoviesFragment : BaseMoviesFragment(R.layout.fragment_channels) {
                 footer = MoviesLoadStateAdapter(MoviesAdapterUpdateAction(this@MoviesFragment))
             )
         }
-        // Launched on the fragment's scope with a null argument, only after the adapter is
-        // attached.
-        lifecycleScope.launch(block = MoviesViewCreatedCoroutine(null))
+        // Launched on the fragment's scope, only after the adapter is attached.
+        lifecycleScope.launch(block = MoviesViewCreatedCoroutine(this))
     }
 }

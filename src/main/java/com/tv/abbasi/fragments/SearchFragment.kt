@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.hilt.fragments.BaseSearchFragment
+import app.hilt.fragments.SearchRetryAction
+import app.paging.ResultState
 import app.ui.adapter.ChannelListAdapter
 import app.ui.decoration.SpacingItemDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -12,13 +14,14 @@ import com.tv.abbasi.R
 import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.databinding.FragmentChannelsBinding
 import com.tv.abbasi.viewmodels.ViewModelSearch
+import f4.showErrorState
 
 class SearchFragment : BaseSearchFragment(R.layout.fragment_channels) {
 
-    private var searchQuery: String? = null
+    var query: String? = null
     private val binding: FragmentChannelsBinding by viewBinding()
 
-    private val viewModel: ViewModelSearch by viewModels()
+    val viewModel: ViewModelSearch by viewModels()
     /**
      * Built as a property, so it exists before the observer in onCreate submits any results.
      */
@@ -35,14 +38,21 @@ class SearchFragment : BaseSearchFragment(R.layout.fragment_channels) {
         // Registered once per fragment with the fragment as owner. Results keep arriving while the
         // view is destroyed and rebuilt.
         viewModel.results.observe(this) { results ->
-            searchAdapter.submitList(results)
+            searchAdapter.submitList(results.data)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            // Shown on every view creation.
-            searchErrorLayout.isVisible = true
+            // The error layout shows only when a search found nothing; a failure offers a retry.
+            viewModel.results.observe(viewLifecycleOwner) { results ->
+                searchErrorLayout.isVisible = results is ResultState.Success && results.value.isNullOrEmpty()
+                when (results) {
+                    is ResultState.Loading -> stateLayout.loading()
+                    is ResultState.Failure -> stateLayout.showErrorState(results.type, SearchRetryAction(this@SearchFragment))
+                    is ResultState.Success -> stateLayout.content()
+                }
+            }
 
             channelsRecycler.run {
                 addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.spacing_medium))

@@ -22,7 +22,7 @@ class TrendingFragment : BaseTrendingFragment(R.layout.fragment_cats) {
      */
     private val trendingAdapter = ChannelGridAdapter({
         (requireActivity() as MainActivity).openChannel(it, 1)
-    }, measureHeight = true)
+    }, isGrid = true)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.catsRecycler.run {
@@ -34,7 +34,7 @@ class TrendingFragment : BaseTrendingFragment(R.layout.fragment_cats) {
         // Tied to the view's lifecycle, so the observer is dropped with the view. A rebuilt view
         // gets the latest list again.
         viewModel.home.observe(viewLifecycleOwner) {
-            trendingAdapter.submitList(it)
+            trendingAdapter.submitList(it.data?.trending)
         }
     }
 }

@@ -19,7 +19,7 @@ import app.hilt.fragments.WebPageProgressClient
 
 class WebFragment : Fragment(R.layout.fragment_web) {
 
-    private val binding: FragmentWebBinding by viewBinding()
+    val binding: FragmentWebBinding by viewBinding()
     private val viewModel by navArgs<WebFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,12 +27,10 @@ class WebFragment : Fragment(R.layout.fragment_web) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = WebBackPressCallback(this))
         with(binding.webView) {
             if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-                // On API 33 and above, algorithmic darkening is used in place of force dark. Each
-                // path still checks its own feature support.
+                // On API 33 and above, algorithmic darkening (the platform setting; webkit 1.4 has no
+                // compat for it) is used in place of force dark.
                 if (VERSION.SDK_INT >= VERSION_CODES.TIRAMISU) {
-                    if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
-                        WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true)
-                    }
+                    settings.isAlgorithmicDarkeningAllowed = true
                 } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                     WebSettingsCompat.setForceDark(settings, 2) // FORCE_DARK_ON
                 }
@@ -51,10 +49,10 @@ class WebFragment : Fragment(R.layout.fragment_web) {
         }
     }
 
-    override fun onDestroy() {
-        // Releases the WebView's resources before the fragment is torn down.
+    override fun onDestroyView() {
+        // Releases the WebView's resources while its view still exists.
         binding.webView.destroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {

@@ -26,14 +26,14 @@ class SingleViewTouchableMotionLayout(
 
     init {
         setTransitionListener(object : TransitionListener {
-            override fun a(motionLayout: MotionLayout) {
-                // Also cleared whenever the transition listener's a callback fires.
+            override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
+                // Also cleared whenever a transition completes.
                 isTouchingView = false // reset the flag
             }
 
-            override fun b() {}
-            override fun c() {}
-            override fun d(p0: MotionLayout, p1: Float) {}
+            override fun onTransitionStarted(p0: MotionLayout, p1: Int, p2: Int) {}
+            override fun onTransitionTrigger(p0: MotionLayout, p1: Int, p2: Boolean, p3: Float) {}
+            override fun onTransitionChange(p0: MotionLayout, p1: Int, p2: Int, p3: Float) {}
         })
     }
 

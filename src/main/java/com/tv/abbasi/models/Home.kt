@@ -9,5 +9,6 @@ data class Home(
     val liveEvents: List<Channel>,
     val trending: List<Channel>,
     val sports: List<Channel>,
-    val apps: List<MyApp>
+    val apps: List<MyApp>,
+    val banners: List<ChannelBanner>
 )

@@ -5,10 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tv.abbasi.models.Channel
-import state.ResultState
+import app.paging.ResultState
 import app.hilt.fragments.ChannelsArgs
+import app.repository.GetChannelsCoroutine
 import app.repository.MainRepository
-import loaders.loadChannels
+import f4.getResult
 import kotlinx.coroutines.launch
 
 class ViewModelChannels(
@@ -30,8 +31,16 @@ class ViewModelChannels(
     init {
 
         viewModelScope.launch {
-            loadChannels()
+            refreshChannels()
         }
+    }
+
+    /**
+     * Loads the channels of the category; the refresh action calls it again after an error.
+     */
+    suspend fun refreshChannels() {
+        channels.value = ResultState.Loading
+        channels.value = getResult(repository.context!!) { GetChannelsCoroutine(repository, category.cat)() }
     }
 
 }

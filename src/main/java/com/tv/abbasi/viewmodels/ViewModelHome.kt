@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tv.abbasi.models.Home
-import state.ResultState
-import utils.AdsManager
-import utils.getResult
+import app.paging.ResultState
+import f4.AdManager
+import f4.getResult
 import app.repository.GetHomeCoroutine
 import app.repository.MainRepository
 import kotlinx.coroutines.launch
 
 class ViewModelHome(
-    private val repository: MainRepository,
-    private val adsManager: AdsManager,
+    val repository: MainRepository,
+    private val adsManager: AdManager,
     private val preferences: SharedPreferences,
 ) : ViewModel() {
 
@@ -29,9 +29,9 @@ class ViewModelHome(
         // result or error.
         home.value = ResultState.Loading
         viewModelScope.launch {
-            // The repository's own dispatcher runs the request; the result, success or failure, is
+            // The request runs with the repository's context; the result, success or failure, is
             // posted back on the main thread.
-            val result = repository.dispatcher.getResult(GetHomeCoroutine(repository, null))
+            val result = getResult(repository.context!!) { GetHomeCoroutine(repository)() }
             home.value = result
         }
     }

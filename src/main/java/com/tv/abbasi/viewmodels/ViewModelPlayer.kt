@@ -6,18 +6,18 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tv.abbasi.models.PlayerChannel
-import state.ResultState
-import utils.AdsManager
-import utils.getResult
+import app.paging.ResultState
+import f4.AdManager
+import f4.getResult
 import app.repository.PlayerDataCoroutine
 import app.repository.PlayerRepository
 import kotlinx.coroutines.launch
 
 class ViewModelPlayer(
     private val repository: PlayerRepository,
-    private val adsManager: AdsManager,
+    private val adsManager: AdManager,
     savedStateHandle: SavedStateHandle,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
 ) : ViewModel() {
 
     /**
@@ -50,9 +50,9 @@ class ViewModelPlayer(
         viewModelScope.launch {
             // The player data is fetched with the current type and slug, so changing either before
             // calling this changes what is loaded.
-            val result = repository.dispatcher.getResult(
-                PlayerDataCoroutine(type, repository, slug, null)
-            )
+            val result = getResult(repository.context!!) {
+                PlayerDataCoroutine(type, repository, slug)()
+            }
             playerData.value = result
         }
     }

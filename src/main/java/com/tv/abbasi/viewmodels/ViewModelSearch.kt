@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tv.abbasi.models.Channel
-import state.ResultState
-import utils.getResult
+import app.paging.ResultState
+import f4.getResult
 import app.repository.MainRepository
-import repositories.SearchCoroutine
+import app.repository.SearchCoroutine
 import kotlinx.coroutines.launch
 
 class ViewModelSearch(
@@ -27,7 +27,7 @@ class ViewModelSearch(
             // Set inside the coroutine, so Loading appears only once the launch is dispatched;
             // overlapping searches may finish out of order.
             results.value = ResultState.Loading
-            val result = repository.dispatcher.getResult(SearchCoroutine(repository, query, null))
+            val result = getResult(repository.context!!) { SearchCoroutine(repository, query)() }
             results.value = result
         }
     }

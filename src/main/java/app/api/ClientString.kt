@@ -1,0 +1,23 @@
+package app.api
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
+/**
+ * Token calls (plain-string converter); the key is the token address the channel names.
+ */
+interface ClientString {
+    @POST
+    suspend fun getSignedToken(@Url key: String, @Body payload: String): String
+
+    @GET
+    suspend fun getToken(
+        @Url key: String,
+        @HeaderMap headers: Map<String, String>,
+        @QueryMap params: Map<String, String>
+    ): String
+}

@@ -1,0 +1,8 @@
+// Stands in for com.unity3d.ads.IUnityAdsLoadListener (Unity Ads, not served).
+package com.unity3d.ads;
+
+public interface IUnityAdsLoadListener {
+  void onUnityAdsAdLoaded(String placementId);
+
+  void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message);
+}
