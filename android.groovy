@@ -76,6 +76,29 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
   def p = new File(dir, 'AndroidManifest.xml').with { it.file ? manifestPackage(it) : null }
   if (p) packages << p
 }
+// stubs/: the stand-ins, compiled with the app. androidx.viewbinding is named by library binaries
+// (viewbindingpropertydelegate), and kotlinc does not match those names to a source class: that
+// part is compiled first into a jar on the classpath, the rest is added as a source root (a copy,
+// so the viewbinding sources are not compiled twice).
+def stubs = new File(project.basedir, 'stubs')
+def vbSrc = new File(stubs, 'androidx/viewbinding')
+def stubClasses = new File(target, 'stub-classes'); stubClasses.deleteDir(); stubClasses.mkdirs()
+def args = ['-d', stubClasses.path, '-cp', all*.file*.path.join(File.pathSeparator), '--release', '17'] + vbSrc.listFiles().findAll { it.name.endsWith('.java') }*.path
+if (javax.tools.ToolProvider.systemJavaCompiler.run(null, null, null, args as String[]) != 0) throw new IllegalStateException('stubs/androidx/viewbinding does not compile')
+def vbJar = new File(target, 'stubs-viewbinding.jar')
+new java.util.jar.JarOutputStream(new FileOutputStream(vbJar)).withCloseable { z ->
+  stubClasses.eachFileRecurse { f -> if (f.file) { z.putNextEntry(new java.util.zip.ZipEntry(stubClasses.toPath().relativize(f.toPath()).toString())); z.write(f.bytes); z.closeEntry() } }
+}
+def vb = new DefaultArtifact('androidx.viewbinding', 'viewbinding-stand-in', '1', 'compile', 'jar', null, jarHandler)
+vb.file = vbJar
+all << vb
+def stubSources = new File(target, 'generated-sources/stubs'); stubSources.deleteDir()
+stubs.eachFileRecurse { f ->
+  if (f.file && f.name ==~ /.*\.(kt|java)/ && !f.path.startsWith(vbSrc.path)) {
+    def copy = new File(stubSources, stubs.toPath().relativize(f.toPath()).toString()); copy.parentFile.mkdirs(); copy.bytes = f.bytes
+  }
+}
+project.addCompileSourceRoot(stubSources.path)
 project.resolvedArtifacts = all
 if (unknownAttrs) {   // define the renamed too-new android:attrs once, as plain app attrs
   def f = new File(aarRoot, '_compat/res/values/values.xml'); f.parentFile.mkdirs()

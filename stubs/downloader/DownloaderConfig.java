@@ -7,8 +7,8 @@ import connection.HttpConnection;
 public final class DownloaderConfig {
   public static final DownloaderConfig instance = new DownloaderConfig();
 
-  public int readTimeout = 20000;
-  public int connectTimeout = 20000;
-  public String userAgent = "PRDownloader";
-  public HttpConnection connection = new HttpConnection();
+  public int readTimeout;
+  public int connectTimeout;
+  public String userAgent;
+  public HttpConnection connection;
 }

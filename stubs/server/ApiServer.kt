@@ -1,30 +1,32 @@
-// Stands in for the app's API server (not available): an okhttp MockWebServer with a Dispatcher on
-// 127.0.0.1 (port 8090, or -Dserver.port) that computes every answer from its data file
+// Stands in for the app's API server (not available): a JDK HttpServer on 127.0.0.1 (port 8090, or -Dserver.port) that computes every answer from its data file
 // (stubs/server/data.json, or -Dserver.data): app data, home, channels, search, paged series and
 // movies, player data, tokens, placeholder images, a small HLS stream and the update APK.
 package server
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import okio.Buffer
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.Base64
+import java.util.Locale
+import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 
 object ApiServer {
-    private var server: MockWebServer? = null
-    private val gson = Gson()
+    /** An answer: status, content type, body and extra headers. */
+    class Reply(val code: Int, val type: String, val body: ByteArray, val headers: Map<String, String> = emptyMap(), val slow: Boolean = false)
+
+    private var server: HttpServer? = null
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
     private lateinit var base: String
     private lateinit var data: JsonObject
 
@@ -36,18 +38,17 @@ object ApiServer {
         // Links in the data name the default address; they follow the port actually used.
         val text = File(System.getProperty("server.data", "stubs/server/data.json")).readText()
         data = JsonParser.parseString(text.replace("http://127.0.0.1:8090/", base)).asJsonObject
-        server = MockWebServer().apply {
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = answer(request)
-            }
-            start(InetAddress.getByName("127.0.0.1"), port)
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            createContext("/") { exchange -> exchange.use { send(it, answer(it)) } }
+            executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+            start()
         }
         return base
     }
 
     @Synchronized
     fun stop() {
-        server?.shutdown()
+        server?.stop(0)
         server = null
     }
 
@@ -57,10 +58,22 @@ object ApiServer {
         Thread.currentThread().join()
     }
 
-    private fun answer(request: RecordedRequest): MockResponse {
-        val url = request.requestUrl!!
-        val q = { name: String -> url.queryParameter(name) }
-        val path = url.encodedPath
+    private fun send(exchange: HttpExchange, reply: Reply) {
+        exchange.responseHeaders.add("Content-Type", reply.type)
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
+        exchange.sendResponseHeaders(reply.code, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
+        // A slow body comes in 32 KB steps, so a download shows its progress and can be paused.
+        for (at in reply.body.indices step 32 * 1024) {
+            exchange.responseBody.write(reply.body, at, minOf(32 * 1024, reply.body.size - at))
+            if (reply.slow) { exchange.responseBody.flush(); Thread.sleep(20) }
+        }
+    }
+
+    private fun answer(request: HttpExchange): Reply {
+        val query = request.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
+            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+        val q = { name: String -> query[name] }
+        val path = request.requestURI.path
         return when {
             path == "/app" -> json(appData())
             path == "/home" -> json(home())
@@ -69,16 +82,16 @@ object ApiServer {
             path == "/series" -> series(q("id")?.toIntOrNull(), q("page")?.toIntOrNull() ?: 1)
             path == "/movies" -> json(page(channels().filter { it.str("cat") == q("cat") }.map(::channel), q("page")?.toIntOrNull() ?: 1))
             path == "/data" || path == "/backup" || path == "/fallback" -> player(q("slug"), path.drop(1))
-            path == "/token/signed" -> signedToken(request.body.readUtf8())
-            path == "/token" -> token(request)
-            path.startsWith("/img/") -> MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png(path)))
-            path == "/stream/index.m3u8" -> MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl")
-                .setBody("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:0.998,\nsegment.ts\n#EXT-X-ENDLIST\n")
-            path == "/stream/segment.ts" -> MockResponse().setHeader("Content-Type", "video/mp2t").setBody(Buffer().write(segment()))
-            path == "/files/update.apk" -> apk(request.getHeader("Range"))
-            path.startsWith("/web") -> MockResponse().setHeader("Content-Type", "text/html")
-                .setBody("<html><body><h1>Stream Nova</h1><video src=\"${base}stream/index.m3u8\"></video></body></html>")
-            else -> MockResponse().setResponseCode(404)
+            path == "/token/signed" -> signedToken(request.requestBody.readBytes().decodeToString())
+            path == "/token" -> token(q("channel")) { request.requestHeaders.getFirst(it) }
+            path.startsWith("/img/") -> Reply(200, "image/png", png(path))
+            path == "/stream/index.m3u8" -> Reply(200, "application/vnd.apple.mpegurl",
+                "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:0.998,\nsegment.ts\n#EXT-X-ENDLIST\n".toByteArray())
+            path == "/stream/segment.ts" -> Reply(200, "video/mp2t", segment())
+            path == "/files/update.apk" -> apk(request.requestHeaders.getFirst("Range"))
+            path.startsWith("/web") -> Reply(200, "text/html",
+                "<html><body><h1>Stream Nova</h1><video src=\"${base}stream/index.m3u8\"></video></body></html>".toByteArray())
+            else -> text(404, "not found")
         }
     }
 
@@ -86,8 +99,8 @@ object ApiServer {
     private fun channels() = data.getAsJsonArray("channels").map { it.asJsonObject }
     private fun secret() = data.str("secret")!!
     private fun image(name: String) = "${base}img/${name.lowercase()}.png"
-    private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
-    private fun text(code: Int, body: String) = MockResponse().setResponseCode(code).setHeader("Content-Type", "text/plain").setBody(body)
+    private fun json(body: Any) = Reply(200, "application/json", gson.toJson(body).toByteArray())
+    private fun text(code: Int, body: String) = Reply(code, "text/plain", body.toByteArray())
     private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
     private fun base64(element: JsonElement?) = if (element == null) "" else Base64.getEncoder().encodeToString(element.toString().toByteArray())
 
@@ -96,7 +109,7 @@ object ApiServer {
 
     private fun appData(): JsonObject = data.getAsJsonObject("app").deepCopy().apply {
         addProperty("link", "${base}files/update.apk")
-        addProperty("size", "%.1f MB".format(data.get("apkBytes").asInt / 1048576.0))
+        addProperty("size", "%.1f MB".format(Locale.ROOT, data.get("apkBytes").asInt / 1048576.0))
         // The app keeps this under "cgahfl" and signs token requests with it.
         addProperty("hash", Base64.getEncoder().encodeToString(secret().toByteArray()))
     }
@@ -117,14 +130,14 @@ object ApiServer {
         return mapOf("cat" to items.drop((page - 1) * size).take(size), "hnp" to (page * size < items.size))
     }
 
-    private fun series(id: Int?, page: Int): MockResponse {
+    private fun series(id: Int?, page: Int): Reply {
         val s = data.getAsJsonArray("series").map { it.asJsonObject }.find { it.get("id").asInt == id } ?: return text(404, "no series")
         val slug = s.str("title")!!.lowercase().replace(' ', '-')
         return json(page((1..s.get("episodes").asInt).map { mapOf("title" to "${s.str("title")} - Episode $it", "slug" to "$slug-$it") }, page))
     }
 
     /** Player data by slug; the backup and fallback answers use the channel's link of that name when it has one. */
-    private fun player(slug: String?, variant: String): MockResponse {
+    private fun player(slug: String?, variant: String): Reply {
         val c = channels().find { it.str("slug") == slug } ?: return text(404, "no channel")
         val type = c.get("type")?.asInt ?: 0
         return json(mapOf(
@@ -137,7 +150,7 @@ object ApiServer {
     }
 
     /** Accepts a signed payload only when its hash is md5(secret + data). */
-    private fun signedToken(body: String): MockResponse {
+    private fun signedToken(body: String): Reply {
         val payload = runCatching { JsonParser.parseString(String(Base64.getMimeDecoder().decode(body))).asJsonObject }.getOrNull()
         val nonce = payload?.str("data")
         if (nonce == null || payload.str("method_name") != "token_data" || payload.str("hash") != md5(secret() + nonce)) {
@@ -147,11 +160,10 @@ object ApiServer {
     }
 
     /** Answers when the params name a token channel and the request carries that channel's headers. */
-    private fun token(request: RecordedRequest): MockResponse {
-        val slug = request.requestUrl!!.queryParameter("channel")
+    private fun token(slug: String?, header: (String) -> String?): Reply {
         val c = channels().find { it.str("slug") == slug && it.get("type")?.asInt == 2 } ?: return text(403, "refused")
         val headers = c.getAsJsonObject("header")?.entrySet().orEmpty()
-        if (headers.any { request.getHeader(it.key) != it.value.asString }) return text(403, "refused")
+        if (headers.any { header(it.key) != it.value.asString }) return text(403, "refused")
         return text(200, md5(secret() + slug + headers.joinToString { it.value.asString }))
     }
 
@@ -163,12 +175,12 @@ object ApiServer {
     }
 
     /** The update APK's bytes; a Range request (resumed download) gets the rest from its offset. */
-    private fun apk(range: String?): MockResponse {
+    private fun apk(range: String?): Reply {
         val total = data.get("apkBytes").asInt
         val from = range?.let { Regex("bytes=(\\d+)-").find(it)?.groupValues?.get(1)?.toInt() } ?: 0
-        val body = Buffer().write(ByteArray(total - from) { ((from + it) % 251).toByte() })
-        val response = MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(body)
-        return if (range == null) response else response.setResponseCode(206).setHeader("Content-Range", "bytes $from-${total - 1}/$total")
+        val body = ByteArray(total - from) { ((from + it) % 251).toByte() }
+        val type = "application/vnd.android.package-archive"
+        return if (range == null) Reply(200, type, body, slow = true) else Reply(206, type, body, mapOf("Content-Range" to "bytes $from-${total - 1}/$total"), true)
     }
 
     /**

@@ -2,9 +2,12 @@ package f4
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 
-class MotionLayoutListener(
-    private val action: (Float) -> Unit,
-    private val onFinishAction: (MotionLayout?) -> Unit
+import app.hilt.fragments.PlayerMotionStateAction
+import app.hilt.fragments.PlayerProgressAction
+
+internal class MotionLayoutListener(
+    private val onProgress: PlayerProgressAction,
+    private val onCompleted: PlayerMotionStateAction
 ) : MotionLayout.TransitionListener {
     /**
      * This callback and onTransitionTrigger() are left empty on purpose; only progress and completion are forwarded.
@@ -13,11 +16,11 @@ class MotionLayoutListener(
 
     override fun onTransitionChange(motionLayout: MotionLayout, startId: Int, endId: Int, progress: Float) {
         // Forwards the transition progress value to the player progress action.
-        action.invoke(progress)
+        onProgress.invoke(progress)
     }
 
     override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
-        onFinishAction.invoke(motionLayout)
+        onCompleted.invoke(motionLayout)
     }
 
     override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) {

@@ -132,9 +132,9 @@ fun createMediaSource(
  * Every value is read as a string, so nested objects or numbers become their string form. Invalid
  * JSON throws a JSONException, and an empty object yields an empty map.
  */
-fun parseJsonToMap(jsonString: String): HashMap<String, String> {
+fun String.parseJsonToMap(): HashMap<String, String> {
     val map = HashMap<String, String>()
-    val jsonObject = JSONObject(jsonString)
+    val jsonObject = JSONObject(this)
     val keys = jsonObject.keys()
     while (keys.hasNext()) {
         val key = keys.next()

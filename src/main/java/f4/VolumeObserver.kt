@@ -8,7 +8,7 @@ import android.os.Handler
 class VolumeObserver(
     private var context: Context,
     handler: Handler,
-    private val onVolumeChanged: (Int) -> Any?
+    private val onVolumeChanged: (Int) -> Unit
 ) : ContentObserver(handler) {
     /**
      * Whatever setting changed, the current media stream volume is read and forwarded.

@@ -9,11 +9,11 @@ import retrofit2.http.Query
  */
 interface ClientPlayer {
     @GET("data")
-    suspend fun getData(@Query("slug") slug: String): PlayerChannel?
+    suspend fun getData(@Query("slug") slug: String): PlayerChannel
 
     @GET("backup")
-    suspend fun getBackup(@Query("slug") slug: String): PlayerChannel?
+    suspend fun getBackup(@Query("slug") slug: String): PlayerChannel
 
     @GET("fallback")
-    suspend fun getFallback(@Query("slug") slug: String): PlayerChannel?
+    suspend fun getFallback(@Query("slug") slug: String): PlayerChannel
 }

@@ -20,7 +20,7 @@ class LicenseAllowCallback(val splash: Splash, val data: AppData) : AllowCallbac
         } else splash.supportFragmentManager
             .commit(true) {
                 // The update screen receives the download link, size and website as arguments.
-                add(splash.binding.container.id, UpdateFragment().apply {
+                add(splash.binding3.container.id, UpdateFragment().apply {
                     setArguments(
                         bundleOf(
                             "link" to data.link,

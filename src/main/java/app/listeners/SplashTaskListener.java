@@ -3,6 +3,7 @@ package app.listeners;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.tv.abbasi.activites.Splash;
+import com.tv.abbasi.viewmodels.ViewModelSplash;
 
 /**
  * Runs the splash loading task once the awaited task completes, whether it succeeded or failed.
@@ -17,8 +18,9 @@ public final class SplashTaskListener implements OnCompleteListener<Boolean> {
     // Starts the splash loading work in the view model's scope.
     @Override
     public final void onComplete(Task<Boolean> task) {
-        // The view model launches the load in its own scope, so it is cancelled when the view
-        // model is cleared.
-        new SplashInitAction(this.activity).invoke();
+        // Resolving the view model here ties the launched work to its scope, so it is cancelled
+        // when the view model is cleared.
+        ViewModelSplash viewModel = (ViewModelSplash) this.activity.getViewModel();
+        viewModel.loadAppData();
     }
 }

@@ -9,7 +9,7 @@ class PlayerDataCoroutine(
     /**
      * Mode 1 uses the primary source and mode 2 the backup. Any other value uses the fallback.
      */
-    suspend operator fun invoke(): PlayerChannel? {
+    suspend operator fun invoke(): PlayerChannel {
         return when (mode) {
             1 -> repository.client.getData(channelId)
             2 -> repository.client.getBackup(channelId)

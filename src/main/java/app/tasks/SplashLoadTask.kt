@@ -8,8 +8,8 @@ import f4.getResult
 
 /**
  * Loads the app data into the splash view model. On success it first keeps what later screens read
- * from the preferences: the ad config (encoded, as AdManager reads it), the web link and the token
- * secret.
+ * from the preferences: the ad config (encoded, as AdManager reads it), the web link, the token
+ * secret, the message and the website.
  */
 class SplashLoadTask(private val viewModel: ViewModelSplash) {
 
@@ -21,6 +21,8 @@ class SplashLoadTask(private val viewModel: ViewModelSplash) {
                 .putString("ads", viewModel.gson.toJson(result.value.ads).base64Encode())
                 .putString("web_link", result.value.webLink)
                 .putString("cgahfl", result.value.hash)
+                .putString("message", result.value.message)
+                .putString("website_link", result.value.website)
                 .apply()
         }
         viewModel.appData.value = result

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,8 +127,8 @@ public class UpdateFragment extends Fragment {
     binding.downloadProgress.setIndeterminate(false);
     binding.downloadProgress.setProgress(percent);
     binding.progressPercentText.setText(percent + "%");
-    binding.progressText.setText(Formatter.formatShortFileSize(getContext(), currentBytes)
-        + " / " + Formatter.formatShortFileSize(getContext(), totalBytes));
+    binding.progressText.setText(
+        String.format("%.1f MB / %.1f MB", currentBytes / 1048576.0, totalBytes / 1048576.0));
   }
 
   public final void startDownload() {

@@ -29,7 +29,7 @@ import kotlin.system.exitProcess
  * continues.
  */
 class Splash : SplashBase(0) {
-    val binding: ActivitySplashBinding by CoroutineUtils.viewBinding(this, ActivitySplashBinding::class.java)
+    val binding3: ActivitySplashBinding by CoroutineUtils.viewBinding(this, ActivitySplashBinding::class.java)
     val viewModel: ViewModelSplash by viewModels()
 
     fun fetchRemoteConfig() {

@@ -25,8 +25,8 @@ class WebActivity : AppCompatActivity(R.layout.activity_web)  {
                 kotlin.run {
                     // On API 33 and later, algorithmic darkening is used instead of force dark.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING"))
-                            WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, true)
+                        // webkit 1.4.0 knows no ALGORITHMIC_DARKENING feature; API 33 has the setting.
+                        settings.isAlgorithmicDarkeningAllowed = true
                     } else if (WebViewFeature.isFeatureSupported("FORCE_DARK"))
                         WebSettingsCompat.setForceDark(settings, 2)
                 }

@@ -14,7 +14,7 @@ import app.repository.PlayerRepository
 import kotlinx.coroutines.launch
 
 class ViewModelPlayer(
-    private val repository: PlayerRepository,
+    val repository: PlayerRepository,
     private val adsManager: AdManager,
     savedStateHandle: SavedStateHandle,
     val preferences: SharedPreferences,

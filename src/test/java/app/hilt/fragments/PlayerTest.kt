@@ -1,0 +1,266 @@
+package app.hilt.fragments
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.material.chip.Chip
+import com.google.gson.JsonParser
+import com.tv.abbasi.App
+import com.tv.abbasi.R
+import com.tv.abbasi.activites.MainActivity
+import com.tv.abbasi.activites.PlayerActivity
+import com.tv.abbasi.models.Channel
+import com.tv.abbasi.models.PlayerChannel
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.ApiServer
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    companion object {
+        @AfterClass @JvmStatic fun stopServer() = ApiServer.stop()
+    }
+
+    private lateinit var base: String
+    private lateinit var main: ActivityController<MainActivity>
+    private val mock = MockWebServer()
+
+    @Before fun setUp() {
+        base = ApiServer.start()
+        // What the splash stores from the app data: the token secret and the ticker message.
+        val app = JsonParser.parseString(URL(base + "app").readText()).asJsonObject
+        (ApplicationProvider.getApplicationContext<App>()).preferences.edit()
+            .putString("cgahfl", app.get("hash").asString).putString("message", "Ticker").commit()
+        // The mock stream server answers any path with the stand-in server's playlist and segment.
+        val segment = URL(base + "stream/segment.ts").readBytes()
+        mock.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path!!.contains("segment"))
+                MockResponse().setBody(Buffer().write(segment))
+            else MockResponse().setBody(URL(base + "stream/index.m3u8").readText())
+        }
+        mock.start()
+    }
+
+    @After fun tearDown() = mock.shutdown()
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out: $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun open(slug: String, type: Int = 0, format: Int = 0): PlayerFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().openContent(type, slug, format)
+        until("player") { main.get().supportFragmentManager.findFragmentById(R.id.player_container)?.view != null }
+        return main.get().supportFragmentManager.findFragmentById(R.id.player_container) as PlayerFragment
+    }
+
+    private val PlayerFragment.player get() = binding.playerView.player as ExoPlayer?
+
+    /** Waits until the player shown has loaded and parsed its stream; returns the URL it plays. */
+    private fun playing(player: () -> Player?): String {
+        until("playback") { player()?.playbackState.let { it == Player.STATE_READY || it == Player.STATE_ENDED } }
+        return player()!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+    }
+
+    private fun PlayerFragment.playing() = playing { player }
+
+    private fun request(url: String, headers: Map<String, String>) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = headers
+    }
+
+    @Test
+    fun directChannelShowsDataRelatedChannelsAndPlays() {
+        val player = open("news-one")
+        assertEquals(base + "stream/index.m3u8", player.playing())
+        with(player.binding) {
+            assertEquals("News One", channelNameText.text.toString())
+            assertEquals("Ticker", contentBinding.messageText.text.toString())
+            @Suppress("UNCHECKED_CAST")
+            val related = contentBinding.channelsRecycler.adapter as ListAdapter<Channel, *>
+            assertEquals(listOf("News Two"), related.currentList.map { it.title })
+            // A related channel loads into the same player.
+            contentBinding.channelsRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        assertEquals("news-two", player.viewModel.slug)
+    }
+
+    @Test
+    fun signedTokenChannelPlaysTheTokenisedUrl() {
+        val url = open("news-two").playing()
+        assertTrue(url, url.startsWith(base + "stream/index.m3u8?token=") && Uri.parse(url).getQueryParameter("token")!!.isNotEmpty())
+    }
+
+    @Test
+    fun headerTokenChannelPlaysTheTokenisedUrl() {
+        val url = open("sports-one").playing()
+        assertTrue(url, Uri.parse(url).getQueryParameter("token")!!.isNotEmpty())
+    }
+
+    @Test
+    fun webChannelPlaysTheStreamThePageRequests() {
+        val player = open("show-box")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(base + "web/player", player.viewModel.title)
+        assertEquals(null, player.player)
+        val page = WebView(player.requireContext())
+        StreamWebViewClient(player, 0, page).shouldInterceptRequest(page, request(mock.url("/live.m3u8").toString(), mapOf("Referer" to base + "web/player")))
+        assertEquals(mock.url("/live.m3u8").toString(), player.playing())
+        assertEquals(base + "web/player", mock.takeRequest(5, TimeUnit.SECONDS)!!.getHeader("Referer"))
+    }
+
+    @Test
+    fun serverChipsSwitchTheStream() {
+        val player = open("sports-two")
+        assertEquals(base + "stream/index.m3u8", player.playing())
+        val chips = player.binding.contentBinding.serversContainer
+        assertEquals(2, chips.childCount)
+        (chips.getChildAt(1) as Chip).isChecked = true
+        assertEquals(1, player.viewModel.format)
+        until("second server") { player.player?.currentMediaItem?.localConfiguration?.uri.toString() == base + "stream/index.m3u8?server=2" }
+    }
+
+    @Test
+    fun streamResolutionServersAndTypes() {
+        val player = open("news-one")
+        player.playing()
+        val link = "${base}web/player*3;${base}stream/index.m3u8*x"
+        player.resolveAndPlay(PlayerChannel("T", "", link, "", 0, "", "", "", arrayListOf()))
+        // Server 0 carries type 3: its page goes to the WebView, not to the player.
+        assertEquals(base + "web/player", player.viewModel.title)
+        player.viewModel.format = 1
+        player.resolveAndPlay(PlayerChannel("T", "", link, "", 0, "", "", "", arrayListOf()))
+        // A non-numeric "*x" keeps the channel's type 0: played directly.
+        assertEquals(base + "stream/index.m3u8", player.playing())
+    }
+
+    @Test
+    fun headersAndM3u8Marker() {
+        val player = open("news-one")
+        player.playing()
+        player.viewModel.title = mock.url("/live").toString() + "@m3u8"
+        player.initializePlayer()
+        assertEquals(mock.url("/live").toString(), player.playing())
+        assertEquals("/live", mock.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        player.viewModel.title = mock.url("/live.m3u8").toString() + "|X-Token=a%20b&Referer=http%3A%2F%2Fsite"
+        player.initializePlayer()
+        player.playing()
+        val sent = generateSequence { mock.takeRequest(1, TimeUnit.SECONDS) }.first { it.path == "/live.m3u8" }
+        assertEquals("a b", sent.getHeader("X-Token"))
+        assertEquals("http://site", sent.getHeader("Referer"))
+    }
+
+    @Test
+    fun deadStreamShowsRetryAndRetryPreparesAgain() {
+        val player = open("news-one")
+        player.playing()
+        player.viewModel.title = base + "stream/missing.m3u8"
+        player.initializePlayer()
+        until("retry layout") { player.playerBinding.lyRetry.visibility == View.VISIBLE }
+        assertTrue(player.needsRestart)
+        player.viewModel.title = base + "stream/index.m3u8"
+        player.playerBinding.retryButton.performClick()
+        assertEquals(View.GONE, player.playerBinding.lyRetry.visibility)
+        assertEquals(base + "stream/index.m3u8", player.playing())
+    }
+
+    @Test
+    fun controlsLockResizeMuteFullscreen() {
+        val player = open("news-one")
+        player.playing()
+        val audio = player.requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        with(player.controlsBinding) {
+            lockUnlockButton.performClick()
+            assertTrue(player.getControlsState().locked)
+            assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.GONE), listOf(quality, ivMute, fullScreenBtn, playerBack).map { it.visibility })
+            lockUnlockButton.performClick()
+            assertEquals(View.VISIBLE, quality.visibility)
+
+            val modes = (1..3).map { adjustBtn.performClick(); player.binding.playerView.resizeMode }
+            assertEquals(listOf(AspectRatioFrameLayout.RESIZE_MODE_FILL, AspectRatioFrameLayout.RESIZE_MODE_ZOOM, AspectRatioFrameLayout.RESIZE_MODE_FIT), modes)
+
+            // Mute: the stream goes silent and the icon follows the volume through the observer.
+            ivMute.performClick()
+            player.requireContext().contentResolver.notifyChange(Settings.System.CONTENT_URI, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+            assertTrue(ivMute.isSelected)
+            ivMute.performClick()
+            player.requireContext().contentResolver.notifyChange(Settings.System.CONTENT_URI, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+            assertFalse(ivMute.isSelected)
+
+            val container = { player.binding.motionBase.getConstraintSet(R.id.expanded).getConstraint(R.id.container_view).layout.mHeight }
+            fullScreenBtn.performClick()
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.get().requestedOrientation)
+            assertEquals(-1, container())
+            assertEquals(View.VISIBLE, player.playerBinding.lyVolume.visibility)
+            fullScreenBtn.performClick()
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.get().requestedOrientation)
+            assertEquals(0, container())
+            assertEquals(View.GONE, player.playerBinding.lyVolume.visibility)
+        }
+    }
+
+    @Test
+    fun pauseReleasesAndResumeRebuilds() {
+        val player = open("news-one")
+        player.playing()
+        val first = player.player
+        main.pause()
+        assertEquals(Player.STATE_IDLE, first!!.playbackState)
+        main.resume()
+        assertNotSame(first, player.player)
+        player.playing()
+    }
+
+    @Test
+    fun playerActivityPlaysATypedLinkWithItsHeaders() {
+        val link = mock.url("/typed.m3u8").toString() + "|X-Test=1"
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("link", link)).setup().get()
+        assertEquals(mock.url("/typed.m3u8").toString(), playing { activity.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.playerView).player })
+        assertEquals("1", mock.takeRequest(5, TimeUnit.SECONDS)!!.getHeader("X-Test"))
+    }
+}

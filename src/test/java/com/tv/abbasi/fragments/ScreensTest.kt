@@ -1,0 +1,236 @@
+package com.tv.abbasi.fragments
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.paging.LoadState
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.tv.abbasi.R
+import com.tv.abbasi.activites.MainActivity
+import com.tv.abbasi.models.Channel
+import com.tv.abbasi.models.Episode
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    companion object {
+        @AfterClass @JvmStatic fun stopServer() = ApiServer.stop()
+    }
+
+    private lateinit var activity: MainActivity
+    private val nav get() = activity.navController
+
+    @Before fun setUp() { ApiServer.start(); Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults) }
+    @After fun restart() { ApiServer.start() }
+
+    private fun open() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
+
+    /** Runs the main looper, a frame at a time, until the condition holds. */
+    private fun until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out: $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <F> screen(): F = activity.navHostFragment.childFragmentManager.fragments.first() as F
+    private fun RecyclerView.titles() = (adapter as ListAdapter<Channel, *>).currentList.map { it.title }
+    private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    private fun playerSlug() = activity.supportFragmentManager.findFragmentById(R.id.player_container)?.arguments?.getString("slug")
+    private fun View.retryButton() = findViewById<View>(R.id.button_state_layout_info)
+    private fun Fragment.recycler(id: Int = R.id.recycler_cats) = requireView().findViewById<RecyclerView>(id)
+
+    @Test
+    fun homeSectionsSliderAndTaps() {
+        open()
+        val home = screen<HomeFragment>()
+        until("home") { home.binding.liveEventsSection.recycler.adapter!!.itemCount > 0 }
+        with(home.binding) {
+            assertEquals(listOf("News One", "Sports One"), liveEventsSection.recycler.titles())
+            assertEquals(listOf("Sports One", "Sports Two"), sportsSection.recycler.titles())
+            assertEquals(listOf("News One", "News Two", "Show Box"), jazzSection.recycler.titles())
+            assertEquals(5, channelsSection.recycler.adapter!!.itemCount)
+            assertEquals(2, viewPager.adapter!!.itemCount)
+            // The slider moves on by itself after 3 s.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals(1, viewPager.currentItem)
+            // Slide 2 is type 1 with a web link: it opens the link.
+            (viewPager.getChildAt(0) as RecyclerView).tap(1)
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, started.action)
+            assertTrue(started.dataString!!.endsWith("/web"))
+            // A channel opens the mini-player with its slug.
+            liveEventsSection.recycler.tap(0)
+            until("player") { playerSlug() != null }
+            assertEquals("news-one", playerSlug())
+            sportsSection.seeAll.performClick()
+        }
+        until("see all") { nav.currentDestination?.id == R.id.sportsFragment }
+    }
+
+    @Test
+    fun categoriesGiveTheirOwnChannels() {
+        open()
+        activity.binding.bottomNavigation.selectedItemId = R.id.catsFragment
+        until("cats") { nav.currentDestination?.id == R.id.catsFragment && screen<CatsFragment>().recycler().adapter!!.itemCount == 5 }
+        for ((position, channels) in listOf(0 to listOf("News One", "News Two"), 1 to listOf("Sports One", "Sports Two"))) {
+            screen<CatsFragment>().recycler().tap(position)
+            until("channels") { nav.currentDestination?.id == R.id.channelsFragment && screen<ChannelsFragment>().recycler(R.id.recycler_channels).adapter!!.itemCount > 0 }
+            assertEquals(channels, screen<ChannelsFragment>().recycler(R.id.recycler_channels).titles())
+            nav.popBackStack()
+            until("back") { nav.currentDestination?.id == R.id.catsFragment && screen<Any>() is CatsFragment }
+            until("cats view") { screen<CatsFragment>().recycler().findViewHolderForAdapterPosition(position) != null }
+        }
+    }
+
+    @Test
+    fun trendingLiveAndSportsGrids() {
+        open()
+        until("home") { screen<HomeFragment>().binding.jazzSection.recycler.adapter!!.itemCount > 0 }
+        screen<HomeFragment>().binding.jazzSection.seeAll.performClick()
+        until("trending") { nav.currentDestination?.id == R.id.trendingFragment }
+        until("trending list") { screen<TrendingFragment>().recycler().adapter!!.itemCount > 0 }
+        assertEquals(listOf("News One", "News Two", "Show Box"), screen<TrendingFragment>().recycler().titles())
+        for ((item, channels) in listOf(R.id.liveFragment to listOf("News One", "Sports One"), R.id.sportsFragment to listOf("Sports One", "Sports Two"))) {
+            activity.binding.bottomNavigation.selectedItemId = item
+            until("banner") { nav.currentDestination?.id == item && (screen<Any>() as? ChannelBannerFragment)?.recycler()?.adapter?.itemCount == 2 }
+            assertEquals(channels, screen<ChannelBannerFragment>().recycler().titles())
+        }
+    }
+
+    @Test
+    fun searchFromTheToolbar() {
+        open()
+        activity.menuItem!!.expandActionView()
+        until("search") { nav.currentDestination?.id == R.id.searchFragment }
+        val search = screen<SearchFragment>()
+        val searchView = activity.menuItem!!.actionView as SearchView
+        searchView.setQuery("NEWS", true)
+        until("results") { search.recycler(R.id.recycler_channels).adapter!!.itemCount > 0 }
+        assertEquals(listOf("News One", "News Two"), search.recycler(R.id.recycler_channels).titles())
+        assertFalse(search.requireView().findViewById<View>(R.id.search_error).isShown)
+        val results = search.viewModel.results.value
+        searchView.setQuery("", true)
+        searchView.setQuery("   ", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(results === search.viewModel.results.value)
+        searchView.setQuery("nothing like it", true)
+        until("no results") { search.requireView().findViewById<View>(R.id.search_error).isShown }
+    }
+
+    @Test
+    fun errorsOfferARetryThatLoadsAgain() {
+        ApiServer.stop()
+        open()
+        val home = screen<HomeFragment>()
+        until("home error") { home.binding.stateLayout.retryButton().isShown }
+        ApiServer.start()
+        home.binding.stateLayout.retryButton().performClick()
+        until("home") { home.binding.liveEventsSection.recycler.adapter!!.itemCount == 2 }
+
+        ApiServer.stop()
+        nav.navigate(R.id.channelsFragment, bundleOf("cat" to "News"))
+        until("channels error") { (screen<Any>() as? ChannelsFragment)?.view?.retryButton()?.isShown == true }
+        ApiServer.start()
+        screen<ChannelsFragment>().requireView().retryButton().performClick()
+        until("channels") { screen<ChannelsFragment>().recycler(R.id.recycler_channels).adapter!!.itemCount == 2 }
+
+        activity.menuItem!!.expandActionView()
+        until("search") { screen<Any>() is SearchFragment }
+        ApiServer.stop()
+        (activity.menuItem!!.actionView as SearchView).setQuery("sports", true)
+        val search = screen<SearchFragment>()
+        until("search error") { search.requireView().retryButton().isShown }
+        ApiServer.start()
+        search.requireView().retryButton().performClick()
+        until("search results") { search.recycler(R.id.recycler_channels).adapter!!.itemCount == 2 }
+    }
+
+    /**
+     * Page 1 shows; the server goes away before page 2, whose failure shows the retry row; a tap
+     * on it loads page 2, the last (hnp false).
+     */
+    private fun pagesWithRetryRow(adapter: () -> PagingDataAdapter<*, *>, recycler: () -> RecyclerView, firstPage: Int, total: Int) {
+        var stopped = false
+        adapter().addLoadStateListener { if (!stopped && adapter().itemCount == firstPage) { stopped = true; ApiServer.stop() } }
+        until("page 1") { stopped }
+        recycler().scrollToPosition(firstPage - 1)
+        until("retry row") { adapter().loadStateFlow.value?.append is LoadState.Error }
+        ApiServer.start()
+        val rows = recycler().adapter!!.itemCount
+        until("row shown") { recycler().findViewHolderForAdapterPosition(rows - 1) != null }
+        val row = recycler().findViewHolderForAdapterPosition(rows - 1)!!.itemView
+        assertTrue(row.findViewById<View>(R.id.error_ly).isShown)
+        row.performClick()
+        until("page 2") { adapter().itemCount == total }
+        until("end") { adapter().loadStateFlow.value?.append?.endOfPaginationReached == true }
+    }
+
+    @Test
+    fun moviesOfACategoryInPages() {
+        open()
+        activity.binding.bottomNavigation.selectedItemId = R.id.movCatFragment
+        until("movie cats") { (screen<Any>() as? MovCatFragment)?.recycler()?.findViewHolderForAdapterPosition(3) != null }
+        val action = screen<MovCatFragment>().recycler().findViewHolderForAdapterPosition(3)!!.itemView
+        assertEquals("Action", action.findViewById<TextView>(R.id.cat_title).text.toString())
+        action.performClick()
+        until("movies") { screen<Any>() is MoviesFragment }
+        val movies = screen<MoviesFragment>()
+        pagesWithRetryRow({ movies.moviesAdapter }, { movies.binding.channelsRecycler }, 3, 4)
+        assertEquals(listOf("Chase", "Escape", "Storm", "Rescue"), movies.moviesAdapter.snapshot().items.map { (it as Channel).title })
+    }
+
+    @Test
+    fun episodesOfASeriesInPages() {
+        open()
+        nav.navigate(R.id.episodesFragment, bundleOf("episodeId" to 7))
+        until("episodes") { screen<Any>() is EpisodesFragment }
+        val episodes = screen<EpisodesFragment>()
+        pagesWithRetryRow({ episodes.adapter!! }, { episodes.binding!!.channelsRecycler }, 3, 5)
+        assertEquals("nova-drama-5", (episodes.adapter!!.snapshot().items.last() as Episode).slug)
+        episodes.binding!!.channelsRecycler.tap(0)
+        until("player") { playerSlug() == "nova-drama-1" }
+    }
+
+    @Test
+    fun webPageLoadsAndBackWalksItsHistory() {
+        open()
+        val link = ApiServer.start() + "web"
+        nav.navigate(R.id.webFragment, bundleOf("link" to link))
+        until("web") { screen<Any>() is WebFragment }
+        val web = screen<WebFragment>()
+        val webView = shadowOf(web.binding.webView)
+        assertEquals(link, webView.lastLoadedUrl)
+        webView.performSuccessfulPageLoadClientCallbacks()
+        assertFalse(web.binding.pb.isShown)
+        webView.setCanGoBack(true)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, webView.goBackInvocations)
+        webView.setCanGoBack(false)
+        activity.onBackPressedDispatcher.onBackPressed()
+        until("up") { nav.currentDestination?.id == R.id.homeFragment }
+    }
+}
