@@ -6,7 +6,6 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.test.core.app.ApplicationProvider
 import com.tv.abbasi.App
 import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.fragments.ChannelsFragment
@@ -25,10 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DiTest {
-    private val app: App get() = ApplicationProvider.getApplicationContext()
+    private val app get() = RuntimeEnvironment.getApplication() as App
 
     private fun mainActivity() = Robolectric.buildActivity(MainActivity::class.java).setup()
 

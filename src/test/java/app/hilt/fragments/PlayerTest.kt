@@ -11,7 +11,6 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.recyclerview.widget.ListAdapter
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -39,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.ApiServer
@@ -60,7 +60,7 @@ class PlayerTest {
         base = ApiServer.start()
         // What the splash stores from the app data: the token secret and the ticker message.
         val app = JsonParser.parseString(URL(base + "app").readText()).asJsonObject
-        (ApplicationProvider.getApplicationContext<App>()).preferences.edit()
+        (RuntimeEnvironment.getApplication() as App).preferences.edit()
             .putString("cgahfl", app.get("hash").asString).putString("message", "Ticker").commit()
         // The mock stream server answers any path with the stand-in server's playlist and segment.
         val segment = URL(base + "stream/segment.ts").readBytes()

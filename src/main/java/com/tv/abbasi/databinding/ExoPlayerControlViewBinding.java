@@ -114,14 +114,14 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adjust_btn;
-      ImageView adjustBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (adjustBtn == null) {
+      ImageView adjustButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (adjustButton == null) {
         break missingId;
       }
 
       id = R.id.btn_cast;
-      ImageButton btnCast = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-      if (btnCast == null) {
+      ImageButton castButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (castButton == null) {
         break missingId;
       }
 
@@ -180,14 +180,14 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
       }
 
       id = R.id.full_screen_btn;
-      ImageView fullScreenBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (fullScreenBtn == null) {
+      ImageView fullScreenButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (fullScreenButton == null) {
         break missingId;
       }
 
       id = R.id.iv_mute;
-      ImageButton ivMute = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-      if (ivMute == null) {
+      ImageButton muteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (muteButton == null) {
         break missingId;
       }
 
@@ -198,26 +198,26 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
       }
 
       id = R.id.player_back;
-      ImageView playerBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (playerBack == null) {
+      ImageView playerBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (playerBackButton == null) {
         break missingId;
       }
 
       id = R.id.quality;
-      ImageButton quality = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-      if (quality == null) {
+      ImageButton qualityButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (qualityButton == null) {
         break missingId;
       }
 
       id = R.id.vid_ly;
-      LinearLayout vidLy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (vidLy == null) {
+      LinearLayout videoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (videoLayout == null) {
         break missingId;
       }
 
-      return new ExoPlayerControlViewBinding(rootLayout2, adjustBtn, btnCast,
-          lockUnlockButton, fastForwardButton, previousButton, fullScreenBtn, ivMute,
-          playPauseContainer, playerBack, quality, vidLy);
+      return new ExoPlayerControlViewBinding(rootLayout2, adjustButton, castButton,
+          lockUnlockButton, fastForwardButton, previousButton, fullScreenButton, muteButton,
+          playPauseContainer, playerBackButton, qualityButton, videoLayout);
     }
     // Reached only through a break, so id is the resource that was not found.
     String missingId = rootView.getResources().getResourceName(id);

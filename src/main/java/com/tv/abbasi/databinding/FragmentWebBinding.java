@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_web layout, whose root must be a ConstraintLayout holding a ProgressBar pb
- * and a WebView webView.
+ * and a WebView web.
  */
 public final class FragmentWebBinding implements ViewBinding {
   @NonNull

@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
 import app.hilt.fragments.UpdateFragment
 import app.listeners.LicenseAllowCallback
 import com.google.gson.Gson
@@ -30,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
@@ -60,7 +60,7 @@ class SplashMainTest {
         }
     }
 
-    private val app get() = ApplicationProvider.getApplicationContext<App>()
+    private val app get() = RuntimeEnvironment.getApplication() as App
     private val prefs get() = app.preferences
 
     @Before fun reset() { exitStatus = null }

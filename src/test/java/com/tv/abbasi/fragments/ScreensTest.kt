@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ListAdapter
@@ -175,10 +176,14 @@ class ScreensTest {
      */
     private fun pagesWithRetryRow(adapter: () -> PagingDataAdapter<*, *>, recycler: () -> RecyclerView, firstPage: Int, total: Int) {
         var stopped = false
-        adapter().addLoadStateListener { if (!stopped && adapter().itemCount == firstPage) { stopped = true; ApiServer.stop() } }
+        var states: CombinedLoadStates? = null
+        adapter().addLoadStateListener {
+            states = it
+            if (!stopped && adapter().itemCount == firstPage) { stopped = true; ApiServer.stop() }
+        }
         until("page 1") { stopped }
         recycler().scrollToPosition(firstPage - 1)
-        until("retry row") { adapter().loadStateFlow.value?.append is LoadState.Error }
+        until("retry row") { states?.append is LoadState.Error }
         ApiServer.start()
         val rows = recycler().adapter!!.itemCount
         until("row shown") { recycler().findViewHolderForAdapterPosition(rows - 1) != null }
@@ -186,7 +191,7 @@ class ScreensTest {
         assertTrue(row.findViewById<View>(R.id.error_ly).isShown)
         row.performClick()
         until("page 2") { adapter().itemCount == total }
-        until("end") { adapter().loadStateFlow.value?.append?.endOfPaginationReached == true }
+        until("end") { states?.append?.endOfPaginationReached == true }
     }
 
     @Test
