@@ -27,6 +27,7 @@ import server.ApiServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     private class Exit(val status: Int) : SecurityException("exit $status")
+    private var exitStatus: Int? = null
 
     private fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms
@@ -48,17 +49,16 @@ class StartApp {
         println("Stand-in server: ${ApiServer.start()}")
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: java.security.Permission?) {}
-            override fun checkExit(status: Int) = throw Exit(status)
+            override fun checkExit(status: Int) { exitStatus = status; throw Exit(status) }
         })
         try {
-            val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
+            Robolectric.buildActivity(Splash::class.java).setup()
             idle(5000)
-            println("Splash: still running, finishing=${splash.isFinishing}")
         } catch (e: Exit) {
-            println("Splash: the licence check refused and the app exits (status ${e.status})")
         } finally {
             System.setSecurityManager(null)
         }
+        println(exitStatus?.let { "Splash: the licence check refused and the app exits (status $it)" } ?: "Splash: no exit")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(5000)
         println("MainActivity (home):")

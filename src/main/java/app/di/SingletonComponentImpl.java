@@ -19,6 +19,7 @@ import dagger.internal.DoubleCheck;
 import f4.AdManager;
 import f4.RemoteUrlInterceptor;
 
+import java.util.ArrayList;
 import java.util.Set;
 
 import javax.inject.Provider;

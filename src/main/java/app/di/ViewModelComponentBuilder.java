@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
- * Builds the fragment component. Only the activity component is kept; the other arguments are
- * accepted but not stored.
+ * Builds the fragment component.
+ * Only the activity component is kept; the other arguments are accepted but not stored.
  */
 public final class ViewModelComponentBuilder implements FragmentComponentBuilder {
   public final ActivityComponentImpl activityComponentImpl;

@@ -155,7 +155,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   public ViewModelProvider viewModelWebProvider;
 
   /**
-   * The retained component and lifecycle arguments are not stored.
+   * The retained component argument is not stored.
    */
   public ViewModelComponentImpl(SingletonComponentImpl singletonC,
       ActivityRetainedComponentImpl activityRetainedCParam, SavedStateHandle savedStateHandleParam,

@@ -1,8 +1,20 @@
 package app.listeners
 
 import androidx.core.view.isVisible
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.video.VideoSize
 import com.tv.abbasi.activites.PlayerActivity
 
 class PlayerEventListener(val activity: PlayerActivity) : Player.Listener {
@@ -29,7 +41,6 @@ class PlayerEventListener(val activity: PlayerActivity) : Player.Listener {
     }
 
     /**
-     * The other callbacks keep Player.Listener's empty defaults; only playback state and errors
-     * affect the screen.
+     * The remaining callbacks are empty; only playback state and errors affect the screen.
      */
 }

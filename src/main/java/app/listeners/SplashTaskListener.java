@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.tasks.SplashLoadTask;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.tv.abbasi.activites.Splash;

@@ -2,8 +2,20 @@ package app.hilt.fragments
 
 import android.view.View
 import android.widget.ImageView
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.video.VideoSize
 import com.tv.abbasi.R
 
 class PlayerEventListener(
@@ -62,7 +74,7 @@ class PlayerEventListener(
     }
 
     /**
-     * The other callbacks keep Player.Listener's empty defaults; only error, state, play-when-ready
-     * and playing changes affect the UI.
+     * The remaining callbacks are deliberately empty; only error, state, play-when-ready and
+     * playing changes affect the UI.
      */
 }

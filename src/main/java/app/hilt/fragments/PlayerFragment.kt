@@ -56,7 +56,6 @@ import app.ui.adapter.ChannelGridAdapter
 import app.ui.adapter.ChannelListAdapter
 import app.ui.decoration.SpacingItemDecoration
 import f4.MotionLayoutListener
-import app.paging.ResultState
 import f4.SingleTapListener
 import f4.VolumeObserver
 import f4.createDataSourceFactory
