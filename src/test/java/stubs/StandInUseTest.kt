@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -103,7 +104,7 @@ class StandInUseTest {
 
     @Test
     fun errorStateRetryButtonRunsTheRetry() {
-        val binding = FragmentCatsBinding.inflate(LayoutInflater.from(app))
+        val binding = FragmentCatsBinding.inflate(LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme)))
         var retried = 0
         val root = binding.rootView
         root.showErrorState(1) { retried++ }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.tv.abbasi.App
 import com.tv.abbasi.activites.MainActivity
+import com.tv.abbasi.activites.Splash
 import com.tv.abbasi.fragments.ChannelsFragment
 import com.tv.abbasi.viewmodels.ViewModelChannels
 import com.tv.abbasi.viewmodels.ViewModelHome
@@ -36,6 +37,9 @@ class DiTest {
     fun appStartsAndScreensGetTheirViewModelsThroughTheTree() {
         app.getSharedPreferences("StreamBox", Context.MODE_PRIVATE).edit().putString("k", "v").commit()
         assertEquals("v", app.preferences.getString("k", null))
+
+        val splash = Robolectric.buildActivity(Splash::class.java).create().get()
+        assertSame(splash.viewModel, ViewModelProvider(splash)[ViewModelSplash::class.java])
 
         val activity = mainActivity().get()
         assertTrue(activity.defaultViewModelProviderFactory is HiltViewModelFactory)

@@ -6,7 +6,9 @@ import android.content.pm.ActivityInfo
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -15,6 +17,8 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.material.chip.Chip
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.gson.JsonParser
 import com.tv.abbasi.App
 import com.tv.abbasi.R
@@ -58,6 +62,7 @@ class PlayerTest {
 
     @Before fun setUp() {
         base = ApiServer.start()
+        Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         // What the splash stores from the app data: the token secret and the ticker message.
         val app = JsonParser.parseString(URL(base + "app").readText()).asJsonObject
         (RuntimeEnvironment.getApplication() as App).preferences.edit()
@@ -209,8 +214,18 @@ class PlayerTest {
         val player = open("news-one")
         player.playing()
         val audio = player.requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        // The volume setting changes; the mute icon follows it through the VolumeObserver.
+        val volumeChanged = {
+            player.requireContext().contentResolver.notifyChange(Settings.System.CONTENT_URI, null)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        volumeChanged()
+        assertTrue(player.controlsBinding.ivMute.isSelected)
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        volumeChanged()
         with(player.controlsBinding) {
+            assertFalse(ivMute.isSelected)
             lockUnlockButton.performClick()
             assertTrue(player.getControlsState().locked)
             assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.GONE), listOf(quality, ivMute, fullScreenBtn, playerBack).map { it.visibility })
@@ -220,15 +235,13 @@ class PlayerTest {
             val modes = (1..3).map { adjustBtn.performClick(); player.binding.playerView.resizeMode }
             assertEquals(listOf(AspectRatioFrameLayout.RESIZE_MODE_FILL, AspectRatioFrameLayout.RESIZE_MODE_ZOOM, AspectRatioFrameLayout.RESIZE_MODE_FIT), modes)
 
-            // Mute: the stream goes silent and the icon follows the volume through the observer.
+            // Mute silences the stream; unmute restores the level it had.
             ivMute.performClick()
-            player.requireContext().contentResolver.notifyChange(Settings.System.CONTENT_URI, null)
-            shadowOf(Looper.getMainLooper()).idle()
+            volumeChanged()
             assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
             assertTrue(ivMute.isSelected)
             ivMute.performClick()
-            player.requireContext().contentResolver.notifyChange(Settings.System.CONTENT_URI, null)
-            shadowOf(Looper.getMainLooper()).idle()
+            volumeChanged()
             assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
             assertFalse(ivMute.isSelected)
 
@@ -242,6 +255,23 @@ class PlayerTest {
             assertEquals(0, container())
             assertEquals(View.GONE, player.playerBinding.lyVolume.visibility)
         }
+    }
+
+    @Test
+    fun fullscreenVolumeSwipeShowsItsBoxThenHidesIt() {
+        val player = open("news-one")
+        player.playing()
+        val audio = player.requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        player.controlsBinding.fullScreenBtn.performClick()
+        val area = player.playerBinding.lyVolume
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
+            .forEach { (action, y) -> area.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 10f, y, 0)) }
+        assertEquals(View.VISIBLE, player.playerBinding.volumeBox.visibility)
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertEquals(View.GONE, player.playerBinding.volumeBox.visibility)
     }
 
     @Test

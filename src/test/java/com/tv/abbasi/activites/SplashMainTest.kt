@@ -80,6 +80,11 @@ class SplashMainTest {
     })
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+    /** Dialog buttons hand their click to the main looper. */
+    private fun AlertDialog.click(which: Int) {
+        getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
     private fun AlertDialog.title() = findViewById<TextView>(R.id.alertTitle)!!.text.toString()
     private fun splash() = Robolectric.buildActivity(Splash::class.java).setup().get()
     private fun appData(version: Int) = AppData(
@@ -114,7 +119,7 @@ class SplashMainTest {
         } finally {
             ApiServer.start()
         }
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog().click(DialogInterface.BUTTON_POSITIVE)
         until("licence check") { exitStatus != null }
     }
 
@@ -123,7 +128,7 @@ class SplashMainTest {
         install(Json.pkg[0])
         splash()
         assertEquals("Detected " + Json.names[0], dialog().title())
-        assertThrows(SecurityException::class.java) { dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        assertThrows(SecurityException::class.java) { dialog().click(DialogInterface.BUTTON_POSITIVE) }
         assertEquals(0, exitStatus)
     }
 
@@ -132,7 +137,7 @@ class SplashMainTest {
         install("com.novastream.pk")
         val splash = splash()
         assertEquals("Uninstall Old App", dialog().title())
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog().click(DialogInterface.BUTTON_POSITIVE)
         val request = shadowOf(splash).nextStartedActivityForResult
         assertEquals(1002, request.requestCode)
         assertEquals(Intent.ACTION_DELETE, request.intent.action)
@@ -158,7 +163,7 @@ class SplashMainTest {
         prefs.edit().putString("web_link", "http://127.0.0.1:8090/web").commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // First-run dialog: its button records that it was shown.
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog().click(DialogInterface.BUTTON_POSITIVE)
         assertFalse(prefs.getBoolean("isFirstShow", true))
         assertEquals(R.id.homeFragment, main.navController.currentDestination!!.id)
 

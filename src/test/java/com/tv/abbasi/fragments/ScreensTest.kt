@@ -1,12 +1,14 @@
 package com.tv.abbasi.fragments
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
@@ -17,7 +19,6 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.tv.abbasi.R
 import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.models.Channel
-import com.tv.abbasi.models.Episode
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -56,13 +57,13 @@ class ScreensTest {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <F> screen(): F = activity.navHostFragment.childFragmentManager.fragments.first() as F
+    private val current get() = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
+    private inline fun <reified F> screen(): F = current as F
     private fun RecyclerView.titles() = (adapter as ListAdapter<Channel, *>).currentList.map { it.title }
     private fun RecyclerView.tap(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     private fun playerSlug() = activity.supportFragmentManager.findFragmentById(R.id.player_container)?.arguments?.getString("slug")
     private fun View.retryButton() = findViewById<View>(R.id.button_state_layout_info)
-    private fun Fragment.recycler(id: Int = R.id.recycler_cats) = requireView().findViewById<RecyclerView>(id)
+    private fun Fragment.recycler(id: Int = R.id.recycler_cats) = view?.findViewById<RecyclerView>(id)
 
     @Test
     fun homeSectionsSliderAndTaps() {
@@ -96,14 +97,13 @@ class ScreensTest {
     fun categoriesGiveTheirOwnChannels() {
         open()
         activity.binding.bottomNavigation.selectedItemId = R.id.catsFragment
-        until("cats") { nav.currentDestination?.id == R.id.catsFragment && screen<CatsFragment>().recycler().adapter!!.itemCount == 5 }
+        until("cats") { (current as? CatsFragment)?.recycler()?.adapter?.itemCount == 5 }
         for ((position, channels) in listOf(0 to listOf("News One", "News Two"), 1 to listOf("Sports One", "Sports Two"))) {
-            screen<CatsFragment>().recycler().tap(position)
-            until("channels") { nav.currentDestination?.id == R.id.channelsFragment && screen<ChannelsFragment>().recycler(R.id.recycler_channels).adapter!!.itemCount > 0 }
-            assertEquals(channels, screen<ChannelsFragment>().recycler(R.id.recycler_channels).titles())
+            screen<CatsFragment>().recycler()!!.tap(position)
+            until("channels") { ((current as? ChannelsFragment)?.recycler(R.id.recycler_channels)?.adapter?.itemCount ?: 0) > 0 }
+            assertEquals(channels, screen<ChannelsFragment>().recycler(R.id.recycler_channels)!!.titles())
             nav.popBackStack()
-            until("back") { nav.currentDestination?.id == R.id.catsFragment && screen<Any>() is CatsFragment }
-            until("cats view") { screen<CatsFragment>().recycler().findViewHolderForAdapterPosition(position) != null }
+            until("back") { (current as? CatsFragment)?.recycler()?.findViewHolderForAdapterPosition(position) != null }
         }
     }
 
@@ -112,13 +112,12 @@ class ScreensTest {
         open()
         until("home") { screen<HomeFragment>().binding.jazzSection.recycler.adapter!!.itemCount > 0 }
         screen<HomeFragment>().binding.jazzSection.seeAll.performClick()
-        until("trending") { nav.currentDestination?.id == R.id.trendingFragment }
-        until("trending list") { screen<TrendingFragment>().recycler().adapter!!.itemCount > 0 }
-        assertEquals(listOf("News One", "News Two", "Show Box"), screen<TrendingFragment>().recycler().titles())
+        until("trending") { ((current as? TrendingFragment)?.recycler()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("News One", "News Two", "Show Box"), screen<TrendingFragment>().recycler()!!.titles())
         for ((item, channels) in listOf(R.id.liveFragment to listOf("News One", "Sports One"), R.id.sportsFragment to listOf("Sports One", "Sports Two"))) {
             activity.binding.bottomNavigation.selectedItemId = item
-            until("banner") { nav.currentDestination?.id == item && (screen<Any>() as? ChannelBannerFragment)?.recycler()?.adapter?.itemCount == 2 }
-            assertEquals(channels, screen<ChannelBannerFragment>().recycler().titles())
+            until("banner") { nav.currentDestination?.id == item && (current as? ChannelBannerFragment)?.recycler()?.adapter?.itemCount == 2 }
+            assertEquals(channels, screen<ChannelBannerFragment>().recycler()!!.titles())
         }
     }
 
@@ -126,12 +125,12 @@ class ScreensTest {
     fun searchFromTheToolbar() {
         open()
         activity.menuItem!!.expandActionView()
-        until("search") { nav.currentDestination?.id == R.id.searchFragment }
+        until("search") { current is SearchFragment }
         val search = screen<SearchFragment>()
         val searchView = activity.menuItem!!.actionView as SearchView
         searchView.setQuery("NEWS", true)
-        until("results") { search.recycler(R.id.recycler_channels).adapter!!.itemCount > 0 }
-        assertEquals(listOf("News One", "News Two"), search.recycler(R.id.recycler_channels).titles())
+        until("results") { search.recycler(R.id.recycler_channels)!!.adapter!!.itemCount > 0 }
+        assertEquals(listOf("News One", "News Two"), search.recycler(R.id.recycler_channels)!!.titles())
         assertFalse(search.requireView().findViewById<View>(R.id.search_error).isShown)
         val results = search.viewModel.results.value
         searchView.setQuery("", true)
@@ -154,69 +153,76 @@ class ScreensTest {
 
         ApiServer.stop()
         nav.navigate(R.id.channelsFragment, bundleOf("cat" to "News"))
-        until("channels error") { (screen<Any>() as? ChannelsFragment)?.view?.retryButton()?.isShown == true }
+        until("channels error") { (current as? ChannelsFragment)?.view?.retryButton()?.isShown == true }
         ApiServer.start()
         screen<ChannelsFragment>().requireView().retryButton().performClick()
-        until("channels") { screen<ChannelsFragment>().recycler(R.id.recycler_channels).adapter!!.itemCount == 2 }
+        until("channels") { screen<ChannelsFragment>().recycler(R.id.recycler_channels)!!.adapter!!.itemCount == 2 }
 
         activity.menuItem!!.expandActionView()
-        until("search") { screen<Any>() is SearchFragment }
+        until("search") { current is SearchFragment }
         ApiServer.stop()
         (activity.menuItem!!.actionView as SearchView).setQuery("sports", true)
         val search = screen<SearchFragment>()
         until("search error") { search.requireView().retryButton().isShown }
         ApiServer.start()
         search.requireView().retryButton().performClick()
-        until("search results") { search.recycler(R.id.recycler_channels).adapter!!.itemCount == 2 }
+        until("search results") { search.recycler(R.id.recycler_channels)!!.adapter!!.itemCount == 2 }
     }
 
     /**
-     * Page 1 shows; the server goes away before page 2, whose failure shows the retry row; a tap
-     * on it loads page 2, the last (hnp false).
+     * Opens a paged screen. Page 1 shows; the server goes away before page 2, whose failure shows
+     * the retry row; a tap on it loads page 2, the last (hnp false).
      */
-    private fun pagesWithRetryRow(adapter: () -> PagingDataAdapter<*, *>, recycler: () -> RecyclerView, firstPage: Int, total: Int) {
+    private inline fun <reified F : Fragment> pagesWithRetryRow(crossinline adapterOf: (F) -> PagingDataAdapter<*, *>, firstPage: Int, total: Int, open: () -> Unit): F {
         var stopped = false
         var states: CombinedLoadStates? = null
-        adapter().addLoadStateListener {
-            states = it
-            if (!stopped && adapter().itemCount == firstPage) { stopped = true; ApiServer.stop() }
-        }
+        activity.navHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f !is F) return
+                val adapter = adapterOf(f)
+                adapter.addLoadStateListener {
+                    states = it
+                    if (!stopped && adapter.itemCount == firstPage) { stopped = true; ApiServer.stop() }
+                }
+            }
+        }, false)
+        open()
         until("page 1") { stopped }
-        recycler().scrollToPosition(firstPage - 1)
+        val screen = screen<F>()
+        val adapter = adapterOf(screen)
+        val recycler = screen.recycler(R.id.recycler_channels)!!
+        recycler.scrollToPosition(firstPage - 1)
         until("retry row") { states?.append is LoadState.Error }
         ApiServer.start()
-        val rows = recycler().adapter!!.itemCount
-        until("row shown") { recycler().findViewHolderForAdapterPosition(rows - 1) != null }
-        val row = recycler().findViewHolderForAdapterPosition(rows - 1)!!.itemView
+        val rows = recycler.adapter!!.itemCount
+        until("row shown") { recycler.findViewHolderForAdapterPosition(rows - 1) != null }
+        val row = recycler.findViewHolderForAdapterPosition(rows - 1)!!.itemView
         assertTrue(row.findViewById<View>(R.id.error_ly).isShown)
         row.performClick()
-        until("page 2") { adapter().itemCount == total }
+        until("page 2") { adapter.itemCount == total }
         until("end") { states?.append?.endOfPaginationReached == true }
+        return screen
     }
 
     @Test
     fun moviesOfACategoryInPages() {
         open()
         activity.binding.bottomNavigation.selectedItemId = R.id.movCatFragment
-        until("movie cats") { (screen<Any>() as? MovCatFragment)?.recycler()?.findViewHolderForAdapterPosition(3) != null }
-        val action = screen<MovCatFragment>().recycler().findViewHolderForAdapterPosition(3)!!.itemView
+        until("movie cats") { (current as? MovCatFragment)?.recycler()?.findViewHolderForAdapterPosition(3) != null }
+        val action = screen<MovCatFragment>().recycler()!!.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("Action", action.findViewById<TextView>(R.id.cat_title).text.toString())
-        action.performClick()
-        until("movies") { screen<Any>() is MoviesFragment }
-        val movies = screen<MoviesFragment>()
-        pagesWithRetryRow({ movies.moviesAdapter }, { movies.binding.channelsRecycler }, 3, 4)
-        assertEquals(listOf("Chase", "Escape", "Storm", "Rescue"), movies.moviesAdapter.snapshot().items.map { (it as Channel).title })
+        val movies = pagesWithRetryRow<MoviesFragment>({ it.moviesAdapter }, 3, 4) { action.performClick() }
+        assertEquals(listOf("Chase", "Escape", "Storm", "Rescue"), movies.moviesAdapter.snapshot().items.map { it.title })
     }
 
     @Test
     fun episodesOfASeriesInPages() {
         open()
-        nav.navigate(R.id.episodesFragment, bundleOf("episodeId" to 7))
-        until("episodes") { screen<Any>() is EpisodesFragment }
-        val episodes = screen<EpisodesFragment>()
-        pagesWithRetryRow({ episodes.adapter!! }, { episodes.binding!!.channelsRecycler }, 3, 5)
-        assertEquals("nova-drama-5", (episodes.adapter!!.snapshot().items.last() as Episode).slug)
-        episodes.binding!!.channelsRecycler.tap(0)
+        val episodes = pagesWithRetryRow<EpisodesFragment>({ it.adapter!! }, 3, 5) {
+            nav.navigate(R.id.episodesFragment, bundleOf("episodeId" to 7))
+        }
+        assertEquals("nova-drama-5", episodes.adapter!!.snapshot().items.last().slug)
+        episodes.recycler(R.id.recycler_channels)!!.tap(0)
         until("player") { playerSlug() == "nova-drama-1" }
     }
 
@@ -225,11 +231,13 @@ class ScreensTest {
         open()
         val link = ApiServer.start() + "web"
         nav.navigate(R.id.webFragment, bundleOf("link" to link))
-        until("web") { screen<Any>() is WebFragment }
+        until("web") { current is WebFragment }
         val web = screen<WebFragment>()
         val webView = shadowOf(web.binding.webView)
         assertEquals(link, webView.lastLoadedUrl)
-        webView.performSuccessfulPageLoadClientCallbacks()
+        webView.webViewClient.onPageStarted(web.binding.webView, link, null)
+        assertTrue(web.binding.pb.isShown)
+        webView.webViewClient.onPageFinished(web.binding.webView, link)
         assertFalse(web.binding.pb.isShown)
         webView.setCanGoBack(true)
         activity.onBackPressedDispatcher.onBackPressed()
