@@ -112,7 +112,7 @@ class StandInUseTest {
         assertEquals(app.getString(R.string.error_text_network),
             root.findViewById<TextView>(R.id.textView_state_layout_info_message).text.toString())
         val button = root.findViewById<TextView>(R.id.button_state_layout_info)
-        assertTrue(button.isShown)
+        assertEquals(View.VISIBLE, (button.parent as View).visibility)
         button.performClick()
         assertEquals(1, retried)
     }

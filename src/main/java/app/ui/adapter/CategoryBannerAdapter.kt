@@ -12,7 +12,7 @@ import com.tv.abbasi.databinding.CategoryBannerGridBinding
 import com.tv.abbasi.models.Cat
 
 class CategoryBannerAdapter(
-    private val onItemClick: (Cat) -> Unit,
+    @JvmField val onItemClick: (Cat) -> Unit,
     private val isGrid: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -34,7 +34,7 @@ class CategoryBannerAdapter(
      * Declared after the inner class but read by its click listener only after construction, so
      * order does not matter.
      */
-    private val items: MutableList<Cat> = ArrayList()
+    @JvmField val items: MutableList<Cat> = ArrayList()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // One adapter instance serves only one layout, fixed by isGrid at construction.
         val binding: ViewBinding = if (isGrid) CategoryBannerGridBinding.inflate(

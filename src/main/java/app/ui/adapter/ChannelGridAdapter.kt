@@ -16,7 +16,7 @@ import com.tv.abbasi.models.Channel
  * Diffing runs through ListAdapter; items come from submitList, not from this class.
  */
 class ChannelGridAdapter(
-    private val onItemClick: (Channel) -> Unit,
+    @JvmField val onItemClick: (Channel) -> Unit,
     private val isGrid: Boolean
 ) : ListAdapter<Channel, RecyclerView.ViewHolder>(ChannelGridDiff()) {
 

@@ -13,7 +13,7 @@ import com.tv.abbasi.models.Channel
 /**
  * Items arrive through submitList and are diffed against the previous list by ChannelListDiff.
  */
-class ChannelListAdapter(private val onItemClick: (Channel) -> Unit) :
+class ChannelListAdapter(@JvmField val onItemClick: (Channel) -> Unit) :
     ListAdapter<Channel, RecyclerView.ViewHolder>(ChannelListDiff) {
 
     inner class ChannelListViewHolder(val binding: ChannelItemBinding) :

@@ -11,7 +11,7 @@ import com.tv.abbasi.models.Episode
 /**
  * The callback receives the slug of the tapped episode, or null if the item is not loaded yet.
  */
-class EpisodeAdapter(private val onSelect: (String?) -> Unit) :
+class EpisodeAdapter(@JvmField val onSelect: (String?) -> Unit) :
     PagingDataAdapter<Episode, RecyclerView.ViewHolder>(EpisodeDiff()) {
     class EpisodeDiff : DiffUtil.ItemCallback<Episode>() {
         override fun areItemsTheSame(oldItem: Episode, newItem: Episode): Boolean =

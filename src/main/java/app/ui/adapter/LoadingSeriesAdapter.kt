@@ -12,7 +12,7 @@ import com.tv.abbasi.databinding.LoadingSeriesBinding
  * Paging load-state row: shows a spinner while loading and an error view otherwise; tapping
  * retries.
  */
-class LoadingSeriesAdapter(private val onRetry: () -> Unit) :
+class LoadingSeriesAdapter(@JvmField val onRetry: () -> Unit) :
     LoadStateAdapter<RecyclerView.ViewHolder>() {
 
     inner class LoadingSeriesViewHolder(val binding: LoadingSeriesBinding) :

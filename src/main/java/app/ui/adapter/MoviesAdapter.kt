@@ -13,7 +13,7 @@ import com.tv.abbasi.models.Channel
 /**
  * The callback may receive null when a placeholder row is tapped before it loads.
  */
-class MoviesAdapter(private val onItemClick: (Channel?) -> Unit) :
+class MoviesAdapter(@JvmField val onItemClick: (Channel?) -> Unit) :
     PagingDataAdapter<Channel, RecyclerView.ViewHolder>(MovieDiff()) {
     class MovieDiff : DiffUtil.ItemCallback<Channel>() {
         /**

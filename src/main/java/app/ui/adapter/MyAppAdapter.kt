@@ -11,8 +11,8 @@ import com.tv.abbasi.models.MyApp
  * Shows a fixed list; changing the items after construction sends no change notification.
  */
 class MyAppAdapter(
-    private val items: List<MyApp>,
-    private val onItemClick: (packageName: String?) -> Unit
+    @JvmField val items: List<MyApp>,
+    @JvmField val onItemClick: (packageName: String?) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size

@@ -89,8 +89,8 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home) {
             setHasFixedSize(true)
             adapter = trendingAdapter
         }
-        // Live events and sports share HomeSeeAllListener with indices 0 and 1, while trending and
-        // channels use HomeSectionListener with 0 and 1.
+        // Live events and sports share HomeNavClickListener with indices 0 and 1, while trending and
+        // channels use HomeClickListener with 0 and 1.
         binding.liveEventsSection.seeAll.setOnClickListener(HomeNavClickListener(this, 0))
         binding.jazzSection.seeAll.setOnClickListener(HomeClickListener(this, 0))
         binding.sportsSection.seeAll.setOnClickListener(HomeNavClickListener(this, 1))

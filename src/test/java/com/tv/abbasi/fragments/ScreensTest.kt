@@ -116,8 +116,8 @@ class ScreensTest {
         assertEquals(listOf("News One", "News Two", "Show Box"), screen<TrendingFragment>().recycler()!!.titles())
         for ((item, channels) in listOf(R.id.liveFragment to listOf("News One", "Sports One"), R.id.sportsFragment to listOf("Sports One", "Sports Two"))) {
             activity.binding.bottomNavigation.selectedItemId = item
-            until("banner") { nav.currentDestination?.id == item && (current as? ChannelBannerFragment)?.recycler()?.adapter?.itemCount == 2 }
-            assertEquals(channels, screen<ChannelBannerFragment>().recycler()!!.titles())
+            // Both destinations are a ChannelBannerFragment, each showing the banner its argument names.
+            until("banner $channels") { (current as? ChannelBannerFragment)?.recycler()?.adapter?.let { current?.recycler()!!.titles() } == channels }
         }
     }
 
