@@ -125,8 +125,8 @@ class PlayerTest {
             val related = contentBinding.channelsRecycler.adapter as ListAdapter<Channel, *>
             assertEquals(listOf("News Two"), related.currentList.map { it.title })
             // A related channel loads into the same player.
-            println("DBG progress=${motionBase.progress} state=${motionBase.currentState} exp=${R.id.expanded} rh=${contentBinding.channelsRecycler.height} rw=${contentBinding.channelsRecycler.width} vis=${contentBinding.root.visibility} cnt=${contentBinding.channelsRecycler.adapter?.itemCount} lm=${contentBinding.channelsRecycler.layoutManager} childs=${contentBinding.channelsRecycler.childCount} root=${root.height} attached=${contentBinding.channelsRecycler.isAttachedToWindow}")
-            until("related row") { contentBinding.channelsRecycler.findViewHolderForAdapterPosition(0) != null }
+            // The contents pane may still be sliding in: lay the list out at a fixed size to tap its row.
+            contentBinding.channelsRecycler.run { measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)); layout(0, 0, 320, 400) }
             contentBinding.channelsRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         }
         assertEquals("news-two", player.viewModel.slug)
