@@ -3,10 +3,15 @@ package app.ui.adapter;
 import android.view.View;
 
 import com.tv.abbasi.R;
+import com.tv.abbasi.models.Channel;
 
 import app.hilt.fragments.UpdateFragment;
 
 import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serves several adapters. The type decides the required classes of receiver and
@@ -29,7 +34,25 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
         UpdateFragment updateFragment;
         File file;
         boolean downloaded;
+        Channel channel;
         switch (this.type) {
+            case 0:
+                CategoryBannerAdapter categoryBannerAdapter = (CategoryBannerAdapter) this.receiver;
+                CategoryBannerAdapter.CategoryBannerViewHolder categoryBannerViewHolder = (CategoryBannerAdapter.CategoryBannerViewHolder) this.argument;
+                Intrinsics.checkNotNullParameter(categoryBannerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryBannerViewHolder, "this$1");
+                ((Function1) categoryBannerAdapter.onItemClick).invoke(categoryBannerAdapter.items.get(categoryBannerViewHolder.getLayoutPosition()));
+                return;
+            case 1:
+                ChannelListAdapter channelListAdapter = (ChannelListAdapter) this.receiver;
+                ChannelListAdapter.ChannelListViewHolder channelListViewHolder = (ChannelListAdapter.ChannelListViewHolder) this.argument;
+                Intrinsics.checkNotNullParameter(channelListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(channelListViewHolder, "this$1");
+                Function1<Channel, Unit> onItemClick = channelListAdapter.onItemClick;
+                channel = (Channel) channelListAdapter.getCurrentList().get(channelListViewHolder.getLayoutPosition());
+                Intrinsics.checkNotNullExpressionValue(channel, "getItem(layoutPosition)");
+                onItemClick.invoke(channel);
+                return;
             // Any type other than 0 to 2 expects an UpdateFragment receiver and a File argument.
             default:
                 updateFragment = (UpdateFragment) this.receiver;

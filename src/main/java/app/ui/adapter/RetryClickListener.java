@@ -6,6 +6,8 @@ import android.view.View;
 
 import app.hilt.fragments.UpdateFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RetryClickListener implements android.view.View.OnClickListener {
     public final int type;
     public final Object receiver;
@@ -21,6 +23,11 @@ public final class RetryClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         switch (this.type) {
+            case 0:
+                LoadingSeriesAdapter loadingSeriesAdapter = (LoadingSeriesAdapter) this.receiver;
+                Intrinsics.checkNotNullParameter(loadingSeriesAdapter, "this$0");
+                loadingSeriesAdapter.onRetry.invoke();
+                return;
             // Any type other than 0 expects an UpdateFragment receiver.
             default:
                 UpdateFragment updateFragment = (UpdateFragment) this.receiver;
