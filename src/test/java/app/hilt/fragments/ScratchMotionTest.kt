@@ -24,10 +24,10 @@ class ScratchMotionTest {
         val m = p.binding.motionBase
         println("DBG1 progress=${m.progress} state=${m.currentState} start=${m.startState} end=${m.endState} exp=${R.id.expanded} first=${p.isFirstLoad} h=${m.height} mainprog=${main.get().binding.motionLayout.progress}")
         m.transitionToStart()
-        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5) }
-        println("DBG2 progress=${m.progress} state=${m.currentState} first=${p.isFirstLoad} mainprog=${main.get().binding.motionLayout.progress}")
+        repeat(100) { m.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888))); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5) }
+        println("DBG2 useC=${p.binding.playerView.useController} progress=${m.progress} state=${m.currentState} first=${p.isFirstLoad} mainprog=${main.get().binding.motionLayout.progress}")
         m.transitionToEnd()
-        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5) }
+        repeat(100) { m.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888))); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5) }
         println("DBG3 progress=${m.progress} state=${m.currentState} first=${p.isFirstLoad} mainprog=${main.get().binding.motionLayout.progress}")
     }
 }
