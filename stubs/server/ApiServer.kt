@@ -136,17 +136,9 @@ object ApiServer {
         return json(page((1..s.get("episodes").asInt).map { mapOf("title" to "${s.str("title")} - Episode $it", "slug" to "$slug-$it") }, page))
     }
 
-    /** A series episode plays like a channel of the series' name. */
-    private fun episode(slug: String?) = data.getAsJsonArray("series").map { it.asJsonObject }.flatMap { s ->
-        (1..s.get("episodes").asInt).map { n -> JsonObject().apply {
-            addProperty("title", "${s.str("title")} - Episode $n"); addProperty("cat", s.str("title"))
-            addProperty("slug", "${s.str("title")!!.lowercase().replace(' ', '-')}-$n")
-        } }
-    }.find { it.str("slug") == slug }
-
     /** Player data by slug; the backup and fallback answers use the channel's link of that name when it has one. */
     private fun player(slug: String?, variant: String): Reply {
-        val c = channels().find { it.str("slug") == slug } ?: episode(slug) ?: return text(404, "no channel")
+        val c = channels().find { it.str("slug") == slug } ?: return text(404, "no channel")
         val type = c.get("type")?.asInt ?: 0
         return json(mapOf(
             "title" to c.str("title"), "image" to image(slug!!), "cat" to c.str("cat"), "type" to type,
