@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.media.AudioManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -274,6 +276,23 @@ class PlayerTest {
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals(View.GONE, player.playerBinding.volumeBox.visibility)
+    }
+
+    @Test
+    fun backCollapsesToTheMiniPlayerAndATapExpandsIt() {
+        val player = open("news-one")
+        val motion = player.binding.motionBase
+        val canvas = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+        // Robolectric draws nothing by itself, and MotionLayout animates as it draws.
+        val settle = { what: String, done: () -> Boolean -> until(what) { motion.draw(canvas); done() } }
+        settle("expanded") { motion.progress == 1f }
+        main.get().onBackPressedDispatcher.onBackPressed()
+        settle("collapsed") { !player.isFirstLoad }
+        assertFalse(player.binding.playerView.useController)
+        val bar = player.binding.bottomControlView
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 5f, 5f, 0)) }
+        settle("expanded again") { player.isFirstLoad }
+        assertTrue(player.binding.playerView.useController)
     }
 
     @Test
