@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
 import coil.load
 import com.google.gson.Gson
 import com.startapp.sdk.ads.banner.Banner
@@ -69,6 +70,14 @@ class AdManager(gson: Gson, private val context: Context, preferences: SharedPre
     }
 
     var adLoaded: Boolean = false
+
+    // Loads the Unity interstitial; once it has loaded, the next call shows it.
+    fun showInterstitial(activity: FragmentActivity) {
+        if (ads != null && ads.unity.enabled && ads.unity.ad2) {
+            if (adLoaded) UnityAds.show(activity, "Interstitial_Android", UnityShowListener(this, ads.start, activity))
+            else UnityAds.load("Interstitial_Android", UnityLoadListener(this, ads.start, activity))
+        }
+    }
 
     init {
         var ads: Ads? = null

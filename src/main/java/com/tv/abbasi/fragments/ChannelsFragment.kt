@@ -3,6 +3,7 @@ package com.tv.abbasi.fragments
 import app.ui.adapter.ChannelListAdapter
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -10,6 +11,7 @@ import com.tv.abbasi.R
 import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.databinding.FragmentChannelsBinding
 import com.tv.abbasi.viewmodels.ViewModelChannels
+import com.tv.abbasi.viewmodels.ViewModelHome
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.fragments.BaseChannelsFragment
 import app.hilt.fragments.ChannelsRefreshAction
@@ -26,6 +28,7 @@ class ChannelsFragment : BaseChannelsFragment(R.layout.fragment_channels) {
      * Unlike the other screens, this view model belongs to the fragment and is discarded with it.
      */
     val viewModel by viewModels<ViewModelChannels>()
+    private val homeViewModel by activityViewModels<ViewModelHome>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,5 +56,6 @@ class ChannelsFragment : BaseChannelsFragment(R.layout.fragment_channels) {
             setHasFixedSize(true)
             adapter = channelsAdapter
         }
+        homeViewModel.adsManager.run { showBanner(requireActivity(), view.findViewById(R.id.ad_container)); showInterstitial(requireActivity()) }
     }
 }

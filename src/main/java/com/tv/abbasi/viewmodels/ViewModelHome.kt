@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class ViewModelHome(
     val repository: MainRepository,
-    private val adsManager: AdManager,
+    val adsManager: AdManager,
     private val preferences: SharedPreferences,
 ) : ViewModel() {
 
