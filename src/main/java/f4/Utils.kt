@@ -222,11 +222,11 @@ fun isLocalCastInstalled(packageManager: PackageManager): Boolean {
         // API 33 needs the flags object overload; older releases take a plain int.
         val applicationInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageManager.getApplicationInfo(
-                "com.example.localcast",
+                "de.stefanpledl.localcast",
                 PackageManager.ApplicationInfoFlags.of(0L)
             )
         } else {
-            packageManager.getApplicationInfo("com.example.localcast", 0)
+            packageManager.getApplicationInfo("de.stefanpledl.localcast", 0)
         }
         // An installed but disabled package counts as not installed.
         applicationInfo.enabled

@@ -814,7 +814,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             intent.setDataAndType(uri,"video/*")
-                            intent.setPackage("com.example.castapp")
+                            intent.setPackage("de.stefanpledl.localcast")
                             startActivity(intent)
                         }
                         else{

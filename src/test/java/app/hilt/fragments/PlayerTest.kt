@@ -314,4 +314,29 @@ class PlayerTest {
         assertEquals(mock.url("/typed.m3u8").toString(), playing { activity.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.playerView).player })
         assertEquals("1", mock.takeRequest(5, TimeUnit.SECONDS)!!.getHeader("X-Test"))
     }
+
+    @Test
+    fun shareSendsTheCopiedApkAndCastNeedsTheCastApp() {
+        val player = open("news-one")
+        player.playing()
+        val app = RuntimeEnvironment.getApplication()
+        player.binding.contentBinding.shareButton.performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val apk = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", apk.scheme)
+        val installed = java.io.File(app.applicationInfo.sourceDir).length().toInt()
+        assertEquals(installed.toLong(), java.io.File(app.cacheDir, "ExtractedApk/" + apk.lastPathSegment).length())
+        // Without the cast app the install dialog shows; with it the stream goes to that app.
+        player.controlsBinding.btnCast.performClick()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "de.stefanpledl.localcast"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "de.stefanpledl.localcast"; enabled = true }
+        })
+        player.controlsBinding.btnCast.performClick()
+        assertEquals("de.stefanpledl.localcast", shadowOf(main.get()).nextStartedActivity.`package`)
+    }
 }

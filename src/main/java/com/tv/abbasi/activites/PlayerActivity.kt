@@ -419,7 +419,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
                         val rxIntent = Intent(Intent.ACTION_VIEW).apply {
                             flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             setDataAndType(videoUrl.toUri(), "video/*")
-                            setPackage("com.example.castviewer")
+                            setPackage("de.stefanpledl.localcast")
                         }
                         startActivity(rxIntent)
                     } else this@PlayerActivity.showCastInstallDialog()
