@@ -16,6 +16,7 @@ import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.fragments.ChannelsFragment
 import com.tv.abbasi.models.Ad
 import com.tv.abbasi.models.Ads
+import com.tv.abbasi.models.Channel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -67,6 +68,11 @@ class AdsTest {
         val (activity, container) = channelsAds(Ads(Ad("s", true, true, true), Ad("u", true, false, true), image.copy(enabled = 1)))
         assertEquals(Banner::class.java, container.getChildAt(0).javaClass)
         assertSame(activity, ShadowStartAppAd.shownIn)
+        // The player shows the banner in its own container.
+        activity.openChannel(Channel(1, "News One", base + "img/news-one.png", "news-one", null), 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val player = activity.supportFragmentManager.findFragmentById(R.id.player_container)!!.requireView()
+        assertEquals(Banner::class.java, player.findViewById<LinearLayout>(R.id.ad_layout_player).getChildAt(0).javaClass)
     }
 
     @Test

@@ -202,6 +202,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         binding.closeButton.setOnClickListener(this)
         //Share button
         binding.contentBinding.shareButton.setOnClickListener(this)
+        viewModel.adsManager.showBanner(requireActivity(), binding.contentBinding.adLayoutPlayer)
         preferences.getString("message",null)?.let { message->
             binding.contentBinding.run { messageContainer.visibility=View.VISIBLE;messageContainer.setOnTouchListener(PlayerTouchListener(this@PlayerFragment, 0)); messageText.text=message;
                 messageText.startAnimation(AnimationUtils.loadAnimation(requireContext(),R.anim.scroll_anim))}

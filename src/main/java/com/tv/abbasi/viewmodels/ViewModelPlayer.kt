@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class ViewModelPlayer(
     val repository: PlayerRepository,
-    private val adsManager: AdManager,
+    val adsManager: AdManager,
     savedStateHandle: SavedStateHandle,
     val preferences: SharedPreferences,
 ) : ViewModel() {
