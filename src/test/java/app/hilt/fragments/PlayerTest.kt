@@ -320,6 +320,10 @@ class PlayerTest {
         val player = open("news-one")
         player.playing()
         val app = RuntimeEnvironment.getApplication()
+        // FileProvider keeps each authority's roots in a static cache: the roots of this test's data
+        // directory must not outlive it (another test class has its own).
+        val roots = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>
+        roots.clear()
         player.binding.contentBinding.shareButton.performClick()
         val chooser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -328,6 +332,7 @@ class PlayerTest {
         assertEquals("content", apk.scheme)
         val installed = java.io.File(app.applicationInfo.sourceDir).length().toInt()
         assertEquals(installed.toLong(), java.io.File(app.cacheDir, "ExtractedApk/" + apk.lastPathSegment).length())
+        roots.clear()
         // Without the cast app the install dialog shows; with it the stream goes to that app.
         player.controlsBinding.btnCast.performClick()
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
