@@ -19,6 +19,13 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.tv.abbasi.R
 import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.models.Channel
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,7 +38,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import java.net.InetAddress
+import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -170,38 +181,65 @@ class ScreensTest {
     }
 
     /**
-     * Opens a paged screen. Page 1 shows; the server goes away before page 2, whose failure shows
-     * the retry row; a tap on it loads page 2, the last (hnp false).
+     * Opens a paged screen. Page 1 shows; page 2 fails and shows the retry row; a tap on it loads
+     * page 2, the last (hnp false). The server moves one port up behind a proxy that holds the
+     * first page 2 request until its Loading state has reached the listeners, then answers 500:
+     * the adapter hands on a state that changes while a row binds a frame later, so a faster
+     * failure would be followed by that stale Loading.
      */
     private inline fun <reified F : Fragment> pagesWithRetryRow(crossinline adapterOf: (F) -> PagingDataAdapter<*, *>, firstPage: Int, total: Int, open: () -> Unit): F {
-        var stopped = false
         var states: CombinedLoadStates? = null
-        activity.navHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-                if (f !is F) return
-                val adapter = adapterOf(f)
-                adapter.addLoadStateListener {
-                    states = it
-                    if (!stopped && adapter.itemCount == firstPage) { stopped = true; ApiServer.stop() }
+        val failed = AtomicBoolean(false)
+        val asked = CountDownLatch(1)
+        val answer = CountDownLatch(1)
+        val port = URL(ApiServer.start()).port
+        ApiServer.stop()
+        val api = ApiServer.start(port + 1)
+        val client = OkHttpClient()
+        val proxy = MockWebServer()
+        proxy.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if ("page=2" in request.path!! && failed.compareAndSet(false, true)) {
+                    asked.countDown()
+                    answer.await()
+                    return MockResponse().setResponseCode(500)
+                }
+                client.newCall(Request.Builder().url(api + request.path!!.drop(1)).build()).execute().use {
+                    return MockResponse().setResponseCode(it.code).addHeader("Content-Type", it.header("Content-Type").orEmpty())
+                        .setBody(Buffer().write(it.body!!.bytes()))
                 }
             }
-        }, false)
-        open()
-        until("page 1") { stopped }
-        val screen = screen<F>()
-        val adapter = adapterOf(screen)
-        val recycler = screen.recycler(R.id.recycler_channels)!!
-        recycler.scrollToPosition(firstPage - 1)
-        until("retry row") { states?.append is LoadState.Error }
-        ApiServer.start()
-        val rows = recycler.adapter!!.itemCount
-        until("row shown") { recycler.findViewHolderForAdapterPosition(rows - 1) != null }
-        val row = recycler.findViewHolderForAdapterPosition(rows - 1)!!.itemView
-        assertTrue(row.findViewById<View>(R.id.error_ly).isShown)
-        row.performClick()
-        until("page 2") { adapter.itemCount == total }
-        until("end") { states?.append?.endOfPaginationReached == true }
-        return screen
+        }
+        proxy.start(InetAddress.getLoopbackAddress(), port)
+        try {
+            activity.navHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                    if (f is F) adapterOf(f).addLoadStateListener { states = it }
+                }
+            }, false)
+            open()
+            until("page 2 asked") { asked.count == 0L && states?.append is LoadState.Loading }
+            val screen = screen<F>()
+            val adapter = adapterOf(screen)
+            assertEquals(firstPage, adapter.itemCount)
+            answer.countDown()
+            val recycler = screen.recycler(R.id.recycler_channels)!!
+            recycler.scrollToPosition(firstPage - 1)
+            until("retry row") { states?.append is LoadState.Error }
+            val rows = recycler.adapter!!.itemCount
+            until("row shown") { recycler.findViewHolderForAdapterPosition(rows - 1) != null }
+            val row = recycler.findViewHolderForAdapterPosition(rows - 1)!!.itemView
+            assertTrue(row.findViewById<View>(R.id.error_ly).isShown)
+            row.performClick()
+            until("page 2") { adapter.itemCount == total }
+            until("end") { states?.append?.endOfPaginationReached == true }
+            return screen
+        } finally {
+            answer.countDown()
+            proxy.shutdown()
+            ApiServer.stop()
+            ApiServer.start()
+        }
     }
 
     @Test
