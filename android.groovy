@@ -5,6 +5,9 @@
 // 2. Debian's aapt (Android 10, aapt1) compiles app + AAR resources against API 29 framework-res
 //    into target/resources.ap_ and R.java; every AAR package gets an R that extends the app's R.
 // 3. com/android/tools/test_config.properties tells Robolectric where the binary resources are.
+// 4. stubs/: androidx/viewbinding compiled into target/stubs-viewbinding.jar on the classpath, the
+//    other stand-ins copied to target/generated-sources/stubs (a compile source root), and the
+//    stand-in API server stubs/server added as a test source root.
 import java.util.zip.ZipFile
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -76,7 +79,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
   def p = new File(dir, 'AndroidManifest.xml').with { it.file ? manifestPackage(it) : null }
   if (p) packages << p
 }
-// stubs/: the stand-ins, compiled with the app. androidx.viewbinding is named by library binaries
+// stubs/: the stand-ins, compiled with the app (the API server with the tests). androidx.viewbinding is named by library binaries
 // (viewbindingpropertydelegate), and kotlinc does not match those names to a source class: that
 // part is compiled first into a jar on the classpath, the rest is added as a source root (a copy,
 // so the viewbinding sources are not compiled twice).
@@ -93,12 +96,14 @@ def vb = new DefaultArtifact('androidx.viewbinding', 'viewbinding-stand-in', '1'
 vb.file = vbJar
 all << vb
 def stubSources = new File(target, 'generated-sources/stubs'); stubSources.deleteDir()
+def server = new File(stubs, 'server')
 stubs.eachFileRecurse { f ->
-  if (f.file && f.name ==~ /.*\.(kt|java)/ && !f.path.startsWith(vbSrc.path)) {
+  if (f.file && f.name ==~ /.*\.(kt|java)/ && !f.path.startsWith(vbSrc.path) && !f.path.startsWith(server.path)) {
     def copy = new File(stubSources, stubs.toPath().relativize(f.toPath()).toString()); copy.parentFile.mkdirs(); copy.bytes = f.bytes
   }
 }
 project.addCompileSourceRoot(stubSources.path)
+project.addTestCompileSourceRoot(server.path)
 project.resolvedArtifacts = all
 if (unknownAttrs) {   // define the renamed too-new android:attrs once, as plain app attrs
   def f = new File(aarRoot, '_compat/res/values/values.xml'); f.parentFile.mkdirs()

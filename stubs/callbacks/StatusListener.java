@@ -1,9 +1,5 @@
 // Stands in for the status callbacks of PRDownloader (com.downloader OnStartOrResumeListener /
-// OnPauseListener, not served), under the package UpdateFragment imports: called on the main thread.
+// OnPauseListener, not served), under the package UpdateFragment imports; the app overrides neither.
 package callbacks;
 
-public interface StatusListener {
-  default void onStartOrResume() {}
-
-  default void onPause() {}
-}
+public interface StatusListener {}

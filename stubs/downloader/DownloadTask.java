@@ -32,7 +32,6 @@ public final class DownloadTask implements Runnable {
     synchronized (item) {
       if (item.task != this || item.status == DownloadItem.PAUSED) return;
       item.status = DownloadItem.RUNNING;
-      if (item.statusListener != null) main.execute(item.statusListener::onStartOrResume);
       File file = new File(item.dirPath, item.fileName);
       File temp = new File(item.dirPath, item.fileName + ".temp");
       HttpURLConnection connection = null;
@@ -50,10 +49,7 @@ public final class DownloadTask implements Runnable {
           int read;
           while ((read = in.read(buffer)) != -1) {
             if (item.task != this) return;
-            if (item.status == DownloadItem.PAUSED) {
-              if (item.statusListener != null) main.execute(item.statusListener::onPause);
-              return;
-            }
+            if (item.status == DownloadItem.PAUSED) return;
             out.write(buffer, 0, read);
             downloaded += read;
             long current = downloaded;

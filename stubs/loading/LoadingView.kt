@@ -6,8 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
 
-class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ProgressBar(context, attrs) {
+class LoadingView(context: Context, attrs: AttributeSet?) : ProgressBar(context, attrs) {
     fun start() {
         visibility = VISIBLE
     }

@@ -11,7 +11,6 @@ import java.util.concurrent.Future;
 
 public final class DownloadItem {
   // Status values as UpdateFragment reads them (7, unknown, is what it assumes when there is no item).
-  public static final int QUEUED = 1;
   public static final int RUNNING = 2;
   public static final int PAUSED = 3;
   public static final int COMPLETED = 4;

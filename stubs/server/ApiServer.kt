@@ -1,10 +1,10 @@
-// Stands in for the app's API server (not available): a JDK HttpServer on 127.0.0.1 (port 8090, or -Dserver.port) that computes every answer from its data file
-// (stubs/server/data.json, or -Dserver.data): app data, home, channels, search, paged series and
-// movies, player data, tokens, placeholder images, a small HLS stream and the update APK.
+// Stands in for the app's API server (not available): a JDK HttpServer on 127.0.0.1:8090 that
+// computes its data answers from its data file (stubs/server/data.json): app data, home, channels,
+// search, paged series and movies, player data and tokens; it also makes placeholder images, a
+// small HLS stream, a web page and the update APK.
 package server
 
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -32,11 +32,11 @@ object ApiServer {
 
     /** Starts the server (once) and returns its base URL. */
     @Synchronized
-    fun start(port: Int = Integer.getInteger("server.port", 8090)): String {
+    fun start(port: Int = 8090): String {
         if (server != null) return base
         base = "http://127.0.0.1:$port/"
         // Links in the data name the default address; they follow the port actually used.
-        val text = File(System.getProperty("server.data", "stubs/server/data.json")).readText()
+        val text = File("stubs/server/data.json").readText()
         data = JsonParser.parseString(text.replace("http://127.0.0.1:8090/", base)).asJsonObject
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { exchange -> exchange.use { send(it, answer(it)) } }
@@ -50,12 +50,6 @@ object ApiServer {
     fun stop() {
         server?.stop(0)
         server = null
-    }
-
-    @JvmStatic
-    fun main(args: Array<String>) {
-        println("API server on " + start())
-        Thread.currentThread().join()
     }
 
     private fun send(exchange: HttpExchange, reply: Reply) {

@@ -32,6 +32,7 @@ import org.robolectric.annotation.Implements
 import server.ApiServer
 import java.time.Duration
 import com.tv.abbasi.models.Banner as ImageBanner
+import testing.until
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [AdsTest.ShadowStartAppAd::class], instrumentedPackages = ["com.startapp.sdk.adsbase"])
@@ -47,7 +48,7 @@ class AdsTest {
 
     @After fun stop() = ApiServer.stop()
 
-    /** Stores the config as the splash does, then opens the channels screen and returns its ad_container. */
+    /** Stores the config as the splash does, then opens the channels screen and returns the activity and its ad_container. */
     private fun channelsAds(ads: Ads): Pair<MainActivity, LinearLayout> {
         Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         RuntimeEnvironment.getApplication().getSharedPreferences("StreamBox", Context.MODE_PRIVATE).edit()
@@ -79,11 +80,7 @@ class AdsTest {
     fun imageBannerLoadsAndOpensItsLink() {
         val (activity, container) = channelsAds(Ads(Ad("s", false, false, false), Ad("u", false, false, false), image))
         val view = container.getChildAt(0) as ImageView
-        val deadline = System.currentTimeMillis() + 10_000
-        while (view.drawable == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(5)
-        }
-        assert(view.drawable != null) { "image not loaded" }
+        until("image") { view.drawable != null }
         view.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)

@@ -5,7 +5,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -32,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import testing.until
 import java.io.File
 import kotlin.concurrent.thread
 
@@ -45,16 +45,6 @@ class StandInUseTest {
     }
 
     private val app: App get() = RuntimeEnvironment.getApplication() as App
-
-    /** Runs the main looper (where download and image callbacks land) until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun updateScreenDownloadsWithPauseAndResumeThenInstalls() {
@@ -71,17 +61,17 @@ class StandInUseTest {
 
         binding.manageButton.performClick()
         assertEquals("Cancel", binding.manageButton.text.toString())
-        waitFor { binding.progressPercentText.text.toString() != "0%" }
+        until("progress") { binding.progressPercentText.text.toString() != "0%" }
         binding.manageButton.performClick() // pause
         assertEquals("Update", binding.manageButton.text.toString())
         assertEquals(View.GONE, binding.downloadLayout.visibility)
         var size = -1L
-        waitFor { val last = size; Thread.sleep(100); size = temp.length(); size == last }
+        until("paused") { val last = size; Thread.sleep(100); size = temp.length(); size == last }
         assertTrue("paused midway at $size", size in 1 until 524288)
         assertFalse(apk.exists())
 
         binding.manageButton.performClick() // resume from the bytes on disk
-        waitFor { binding.manageButton.text.toString() == "Install" }
+        until("downloaded") { binding.manageButton.text.toString() == "Install" }
         assertEquals("100%", binding.progressPercentText.text.toString())
         val bytes = apk.readBytes()
         assertEquals(524288, bytes.size)
@@ -124,7 +114,7 @@ class StandInUseTest {
             .addData("body", "Sports One at 8").addData("image", base + "img/app.png").build()
         // Messages arrive off the main thread; the image load needs the main looper meanwhile.
         val worker = thread { service.onMessageReceived(message) }
-        waitFor { !worker.isAlive }
+        until("worker ends") { !worker.isAlive }
         assertTrue(app.preferences.getBoolean("PUSH_RC", false))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()

@@ -13,11 +13,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.tv.abbasi.R
 
-class StateLayout @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr) {
+class StateLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val loadingView: View =
         LayoutInflater.from(context).inflate(R.layout.layout_state_loading, this, false)
     private val infoView: View =

@@ -11,7 +11,7 @@ public final class UnityAds {
 
   public enum UnityAdsShowError { NOT_READY }
 
-  public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+  public enum UnityAdsShowCompletionState {}
 
   private UnityAds() {}
 

@@ -39,8 +39,4 @@ class PlayerEventListener(val activity: PlayerActivity) : Player.Listener {
             }
         }
     }
-
-    /**
-     * The remaining callbacks are empty; only playback state and errors affect the screen.
-     */
 }

@@ -2,7 +2,6 @@ package app.repository
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import app.api.ClientMain
@@ -35,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import server.ApiServer
+import testing.until
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -65,8 +65,7 @@ class DataLayerTest {
     fun appDataReachesTheSplashAndItsSettings() {
         val viewModel = component.viewModelSplashProvider.get() as ViewModelSplash
         viewModel.loadAppData()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.appData.value == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        until("app data") { viewModel.appData.value != null }
         val data = viewModel.appData.value!!.ok()
         assertEquals(13, data.version)
         assertEquals("0.5 MB", data.size)

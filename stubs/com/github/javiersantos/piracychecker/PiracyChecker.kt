@@ -20,7 +20,7 @@ class PiracyChecker(private val context: Context) {
     private var doNotAllowCallback: DoNotAllowCallback? = null
 
     fun enableSigningCertificates(vararg signatures: String): PiracyChecker = apply {
-        this.signatures.addAll(signatures.map { it.trim() })
+        this.signatures.addAll(signatures)
     }
 
     fun callback(allowCallback: AllowCallback, doNotAllowCallback: DoNotAllowCallback): PiracyChecker = apply {
@@ -29,7 +29,7 @@ class PiracyChecker(private val context: Context) {
     }
 
     fun start() {
-        if (signatures.isNotEmpty() && appSignatures().any { it in signatures }) allowCallback?.allow()
+        if (appSignatures().any { it in signatures }) allowCallback?.allow()
         else doNotAllowCallback?.doNotAllow(PiracyCheckerError.SIGNATURE_NOT_VALID, null)
     }
 

@@ -1,5 +1,5 @@
 // Stands in for com.google.firebase.messaging.FirebaseMessagingService (Firebase Cloud Messaging,
-// not served): the service base whose callbacks receive messages and new tokens.
+// not served): the service base whose callback receives messages.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -12,8 +12,6 @@ public class FirebaseMessagingService extends Service {
 
   /** Called for each message received; runs off the main thread, as with the real service. */
   public void onMessageReceived(@NonNull RemoteMessage message) {}
-
-  public void onNewToken(@NonNull String token) {}
 
   @Override
   public IBinder onBind(Intent intent) {

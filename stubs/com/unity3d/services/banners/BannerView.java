@@ -32,6 +32,6 @@ public class BannerView extends FrameLayout {
   }
 
   public void load() {
-    if (listener != null) listener.onBannerFailedToLoad(this, new BannerErrorInfo("No fill"));
+    if (listener != null) listener.onBannerFailedToLoad(this, new BannerErrorInfo());
   }
 }

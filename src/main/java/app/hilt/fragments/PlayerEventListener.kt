@@ -72,9 +72,4 @@ class PlayerEventListener(
         // The web text is shown only while playing and the spinner is hidden.
         player.playerBinding.webTxt.visibility = if (isPlaying && player.playerBinding.pbPlayer.visibility != View.VISIBLE) View.VISIBLE else View.GONE
     }
-
-    /**
-     * The remaining callbacks are deliberately empty; only error, state, play-when-ready and
-     * playing changes affect the UI.
-     */
 }

@@ -53,7 +53,7 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
                 Intrinsics.checkNotNullExpressionValue(channel, "getItem(layoutPosition)");
                 onItemClick.invoke(channel);
                 return;
-            // Any type other than 0 to 2 expects an UpdateFragment receiver and a File argument.
+            // Any type other than 0 and 1 expects an UpdateFragment receiver and a File argument.
             default:
                 updateFragment = (UpdateFragment) this.receiver;
                 file = (File) this.argument;

@@ -38,7 +38,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 MyAppAdapter.MyAppViewHolder myAppViewHolder = (MyAppAdapter.MyAppViewHolder) this.argument;
                 Intrinsics.checkNotNullParameter(myAppAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(myAppViewHolder, "this$1");
-                // The position from c() indexes apps directly, so an index outside the list throws
+                // The layout position indexes apps directly, so an index outside the list throws
                 // from get.
                 myAppAdapter.onItemClick.invoke(myAppAdapter.items.get(myAppViewHolder.getLayoutPosition()).getLink());
                 return;
@@ -48,7 +48,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 Intrinsics.checkNotNullParameter(channelGridAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(channelGridViewHolder, "this$1");
                 Function1<Channel, Unit> onItemClick = channelGridAdapter.onItemClick;
-                // The item from s() is passed on after the check below, with no skip for null.
+                // The item at the layout position is passed on after the check below, with no skip for null.
                 channel = (Channel) channelGridAdapter.getCurrentList().get(channelGridViewHolder.getLayoutPosition());
                 Intrinsics.checkNotNullExpressionValue(channel, "getItem(layoutPosition)");
                 onItemClick.invoke(channel);
@@ -77,7 +77,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                     return;
                 }
                 return;
-            // Any type other than 0 to 4 lands here and expects an Activity receiver and an Ads
+            // Any type other than 0 to 3 lands here and expects an Activity receiver and an Ads
             // argument.
             default:
                 Activity activity = (Activity) this.receiver;

@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.ApiServer
+import testing.until
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -80,15 +81,6 @@ class PlayerTest {
     }
 
     @After fun tearDown() = mock.shutdown()
-
-    private fun until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
 
     private fun open(slug: String, type: Int = 0, format: Int = 0): PlayerFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup()

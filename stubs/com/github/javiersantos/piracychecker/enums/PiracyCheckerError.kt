@@ -2,6 +2,4 @@
 // served): why the licence check refused.
 package com.github.javiersantos.piracychecker.enums
 
-enum class PiracyCheckerError(val text: String) {
-    SIGNATURE_NOT_VALID("The app's signing certificate does not match the expected one.")
-}
+enum class PiracyCheckerError { SIGNATURE_NOT_VALID }

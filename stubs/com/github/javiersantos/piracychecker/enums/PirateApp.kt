@@ -2,4 +2,4 @@
 // an installed app that made the check refuse (the signature check names none).
 package com.github.javiersantos.piracychecker.enums
 
-class PirateApp(val name: String, val packageName: String)
+class PirateApp

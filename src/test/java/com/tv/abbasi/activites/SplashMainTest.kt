@@ -33,8 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
+import testing.until
 import java.security.Permission
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashMainTest {
@@ -65,15 +65,6 @@ class SplashMainTest {
 
     @Before fun reset() { exitStatus = null }
 
-    private fun until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
-
     private fun install(pkg: String) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
         packageName = pkg
         applicationInfo = ApplicationInfo().apply { packageName = pkg; enabled = true }
@@ -96,9 +87,9 @@ class SplashMainTest {
     @Test
     fun splashFetchesConfigLoadsAppDataStoresPrefsAndStopsAtTheLicenceCheck() {
         prefs.edit().putBoolean("PUSH_RC", true).commit()
-        val splash = splash()
+        splash()
         until("licence check") { exitStatus != null }
-        // The pending push made this fetch skip the cache once.
+        // The fetch used up the pending push's flag (which asks for a zero fetch interval).
         assertFalse(prefs.getBoolean("PUSH_RC", true))
         assertEquals("http://127.0.0.1:8090/web", prefs.getString("web_link", null))
         assertEquals("Welcome to Stream Nova", prefs.getString("message", null))

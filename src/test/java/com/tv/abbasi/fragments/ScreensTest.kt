@@ -26,7 +26,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import testing.until
 import java.net.InetAddress
 import java.net.URL
 import java.time.Duration
@@ -54,19 +54,8 @@ class ScreensTest {
     private val nav get() = activity.navController
 
     @Before fun setUp() { ApiServer.start(); Firebase.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults) }
-    @After fun restart() { ApiServer.start() }
 
     private fun open() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }
-
-    /** Runs the main looper, a frame at a time, until the condition holds. */
-    private fun until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
 
     private val current get() = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
     private inline fun <reified F> screen(): F = current as F
