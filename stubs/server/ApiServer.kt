@@ -98,7 +98,7 @@ object ApiServer {
     private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
     private fun base64(element: JsonElement?) = if (element == null) "" else Base64.getEncoder().encodeToString(element.toString().toByteArray())
 
-    private fun channel(c: JsonObject) = mapOf("id" to c.get("id").asInt, "title" to c.str("title"), "image" to image(c.str("slug")!!), "slug" to c.str("slug"))
+    private fun channel(c: JsonObject) = mapOf("id" to c.get("id").asInt, "title" to c.str("title"), "image" to image(c.str("slug")!!), "slug" to c.str("slug"), "formats" to c.str("formats"))
     private fun tagged(tag: String) = channels().filter { it.getAsJsonArray("tags")?.contains(JsonParser.parseString(tag)) == true }.map(::channel)
 
     private fun appData(): JsonObject = data.getAsJsonObject("app").deepCopy().apply {

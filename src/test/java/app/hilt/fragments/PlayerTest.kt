@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ListAdapter
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
@@ -26,6 +27,7 @@ import com.tv.abbasi.App
 import com.tv.abbasi.R
 import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.activites.PlayerActivity
+import com.tv.abbasi.fragments.HomeFragment
 import com.tv.abbasi.models.Channel
 import com.tv.abbasi.models.PlayerChannel
 import okhttp3.mockwebserver.Dispatcher
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.ApiServer
 import testing.until
 import java.net.URL
@@ -85,6 +88,10 @@ class PlayerTest {
     private fun open(slug: String, type: Int = 0, format: Int = 0): PlayerFragment {
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.get().openContent(type, slug, format)
+        return shownPlayer()
+    }
+
+    private fun shownPlayer(): PlayerFragment {
         until("player") { main.get().supportFragmentManager.findFragmentById(R.id.player_container)?.view != null }
         return main.get().supportFragmentManager.findFragmentById(R.id.player_container) as PlayerFragment
     }
@@ -159,6 +166,21 @@ class PlayerTest {
         (chips.getChildAt(1) as Chip).isChecked = true
         assertEquals(1, player.viewModel.format)
         until("second server") { player.player?.currentMediaItem?.localConfiguration?.uri.toString() == base + "stream/index.m3u8?server=2" }
+    }
+
+    @Test
+    fun channelWithFormatsAsksWhichAndPlaysThatServer() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = main.get().navHostFragment.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val sports = home.binding.sportsSection.recycler
+        until("home") { sports.findViewHolderForAdapterPosition(1) != null }
+        sports.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals(listOf("HD", "SD"), (0 until options.count).map { options.getItemAtPosition(it).toString() })
+        options.performItemClick(null, 1, 1)
+        val player = shownPlayer()
+        assertEquals(1, player.viewModel.format)
+        assertEquals(base + "stream/index.m3u8?server=2", player.playing())
     }
 
     @Test
@@ -281,10 +303,19 @@ class PlayerTest {
         main.get().onBackPressedDispatcher.onBackPressed()
         settle("collapsed") { !player.isFirstLoad }
         assertFalse(player.binding.playerView.useController)
+        // The main screen's toolbar stays hidden while the player is shown, mini or expanded.
+        val toolbar = main.get().binding.toolbarContainer
+        assertEquals(View.GONE, toolbar.visibility)
         val bar = player.binding.bottomControlView
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 5f, 5f, 0)) }
         settle("expanded again") { player.isFirstLoad }
         assertTrue(player.binding.playerView.useController)
+        main.get().binding.motionLayout.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, toolbar.visibility)
+        player.binding.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, toolbar.visibility)
     }
 
     @Test
@@ -327,8 +358,8 @@ class PlayerTest {
         roots.clear()
         // Without the cast app the install dialog shows; with it the stream goes to that app.
         player.controlsBinding.btnCast.performClick()
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "de.stefanpledl.localcast"
             applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "de.stefanpledl.localcast"; enabled = true }
