@@ -79,10 +79,11 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
   def p = new File(dir, 'AndroidManifest.xml').with { it.file ? manifestPackage(it) : null }
   if (p) packages << p
 }
-// stubs/: the stand-ins, compiled with the app (the API server with the tests). androidx.viewbinding is named by library binaries
-// (viewbindingpropertydelegate), and kotlinc does not match those names to a source class: that
-// part is compiled first into a jar on the classpath, the rest is added as a source root (a copy,
-// so the viewbinding sources are not compiled twice).
+// stubs/: the stand-ins, compiled with the app (the API server with the tests).
+// androidx.viewbinding is named by library binaries (viewbindingpropertydelegate), and kotlinc does
+// not match those names to a source class: that part is compiled first into a jar on the
+// classpath, the rest is added as a source root (a copy, so the viewbinding sources are not
+// compiled twice).
 def stubs = new File(project.basedir, 'stubs')
 def vbSrc = new File(stubs, 'androidx/viewbinding')
 def stubClasses = new File(target, 'stub-classes'); stubClasses.deleteDir(); stubClasses.mkdirs()
