@@ -380,12 +380,15 @@ fun Context.shareApp() {
                 var len: Int
 
                 // Copies in 1 KB chunks until read returns -1 at end of file.
-                while (internalIn.read(buf).also { len = it } > 0) {
-                    out.write(buf, 0, len)
+                try {
+                    while (internalIn.read(buf).also { len = it } > 0) {
+                        out.write(buf, 0, len)
 
+                    }
+                } finally {
+                    internalIn.close()
+                    out.close()
                 }
-                internalIn.close()
-                out.close()
                 println("File copied.")
 
                 // The authority must match the provider declared as packageName plus ".provider".

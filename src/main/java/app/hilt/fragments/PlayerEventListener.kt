@@ -50,15 +50,14 @@ class PlayerEventListener(
                 else
                     View.GONE
 
-        // The web text is the opposite of the spinner: one is shown exactly when the other is
-        // hidden.
-        player.playerBinding.webTxt.visibility = if (player.playerBinding.pbPlayer.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+        // The web text is the opposite of the spinner set below: one is shown exactly when the
+        // other is hidden.
+        player.playerBinding.webTxt.visibility = if (playbackState == Player.STATE_READY || !player.isFirstLoad) View.VISIBLE else View.GONE
 
         // Any state other than READY counts as auto play pending, which drives the spinner here
         // and in the motion state handler.
         player.isAutoPlayEnabled = playbackState != Player.STATE_READY
-        // This overwrites the spinner visibility set above, so only this line decides it; the web
-        // text above was still computed from the earlier value.
+        // This overwrites the spinner visibility set above, so only this line decides it.
         player.playerBinding.pbPlayer.visibility = if (player.isAutoPlayEnabled && player.isFirstLoad) View.VISIBLE else View.GONE
     }
 

@@ -98,6 +98,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
 
     internal var needsRestart = false
     private var isSeeking = false
+    private lateinit var volumeObserver: VolumeObserver
     // Read by PlayerViewTouchListener: the player view forwards taps and drags only while touches
     // are enabled and the controls unlocked; otherwise consumeTouches decides whether the event is
     // swallowed (false lets the view show its controller, whose lock button unlocks again).
@@ -144,6 +145,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         super.onDestroyView()
         releasePlayer()
         pendingJob?.cancel()
+        requireActivity().applicationContext.contentResolver.unregisterContentObserver(volumeObserver)
         // The window brightness set by gestures is reset to the value saved in onCreate, and
         // portrait is restored, so the rest of the activity is unaffected.
         val window: Window = requireActivity().window
@@ -228,7 +230,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             val mDetector=GestureDetector(requireContext(),BrightnessGestureListener())
             lyBrightness.setOnTouchListener(GestureTouchListener(mDetector,this@PlayerFragment,0))
             // Observe volume changes
-            val volumeObserver =
+            volumeObserver =
                 VolumeObserver(requireContext(), Handler(Looper.getMainLooper() ), PlayerVolumeAction(this@PlayerFragment))
             requireActivity().applicationContext.contentResolver.registerContentObserver(
                 Settings.System.CONTENT_URI, true,
@@ -363,6 +365,8 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         // The resolved URL is stored in viewModel.title, and initializePlayer, playInWebView and
         // the cast button all read it from there, so it must be set before any of them run.
         viewModel.title = channelUrl
+        // A new stream starts without the previous one's headers; its own "|" headers or web page set them.
+        dataSourceFactory = createDataSourceFactory(requireActivity(), null)
         // With viewModel.type 0, types 1 and 2 first fetch a token in a coroutine, type 3 goes to
         // a WebView, and any other type plays directly. Other viewModel types only distinguish
         // WebView from player.
@@ -876,6 +880,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                     {
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,savedVolume,0)
                     }
+                    ivMute.isSelected=!ivMute.isSelected
                 }
                 adjustBtn.id->{
 

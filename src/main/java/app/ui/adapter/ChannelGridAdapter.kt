@@ -67,15 +67,15 @@ class ChannelGridAdapter(
 
     class ChannelGridDiff : DiffUtil.ItemCallback<Channel>() {
         /**
-         * Identity uses full equality and content uses slug only, so an item whose fields change
-         * counts as a new item rather than an update.
+         * Identity uses the slug only and content uses full equality, so an item whose fields
+         * change counts as an update of the same item.
          */
         override fun areItemsTheSame(oldItem: Channel, newItem: Channel): Boolean {
-            return oldItem == newItem
+            return oldItem.slug == newItem.slug
         }
 
         override fun areContentsTheSame(oldItem: Channel, newItem: Channel): Boolean {
-            return oldItem.slug == newItem.slug
+            return oldItem == newItem
         }
     }
 }

@@ -53,13 +53,13 @@ class ChannelListAdapter(@JvmField val onItemClick: (Channel) -> Unit) :
      */
     object ChannelListDiff : DiffUtil.ItemCallback<Channel>() {
         override fun areItemsTheSame(oldItem: Channel, newItem: Channel): Boolean {
-            // Identity is full equality and content is slug, so changing any field makes a new
-            // row.
-            return oldItem == newItem
+            // Identity is the slug and content is full equality, so changing any other field
+            // updates the row.
+            return oldItem.slug == newItem.slug
         }
 
         override fun areContentsTheSame(oldItem: Channel, newItem: Channel): Boolean {
-            return oldItem.slug == newItem.slug
+            return oldItem == newItem
         }
     }
 }

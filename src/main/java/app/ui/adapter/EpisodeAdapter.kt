@@ -15,10 +15,10 @@ class EpisodeAdapter(@JvmField val onSelect: (String?) -> Unit) :
     PagingDataAdapter<Episode, RecyclerView.ViewHolder>(EpisodeDiff()) {
     class EpisodeDiff : DiffUtil.ItemCallback<Episode>() {
         override fun areItemsTheSame(oldItem: Episode, newItem: Episode): Boolean =
-            oldItem == newItem
+            oldItem.slug == newItem.slug
 
         override fun areContentsTheSame(oldItem: Episode, newItem: Episode): Boolean =
-            oldItem.slug == newItem.slug
+            oldItem == newItem
     }
 
     inner class EpisodeViewHolder(val binding: EpisodeLayoutBinding) :

@@ -211,6 +211,10 @@ class PlayerTest {
         val sent = generateSequence { mock.takeRequest(1, TimeUnit.SECONDS) }.first { it.path == "/live.m3u8" }
         assertEquals("a b", sent.getHeader("X-Token"))
         assertEquals("http://site", sent.getHeader("Referer"))
+        // The next channel's stream goes out without them.
+        player.resolveAndPlay(PlayerChannel("T", "", mock.url("/plain.m3u8").toString(), "", 0, "", "", "", arrayListOf()))
+        player.playing()
+        assertEquals(null, generateSequence { mock.takeRequest(1, TimeUnit.SECONDS) }.first { it.path == "/plain.m3u8" }.getHeader("X-Token"))
     }
 
     @Test
@@ -253,13 +257,11 @@ class PlayerTest {
             val modes = (1..3).map { adjustBtn.performClick(); player.binding.playerView.resizeMode }
             assertEquals(listOf(AspectRatioFrameLayout.RESIZE_MODE_FILL, AspectRatioFrameLayout.RESIZE_MODE_ZOOM, AspectRatioFrameLayout.RESIZE_MODE_FIT), modes)
 
-            // Mute silences the stream; unmute restores the level it had.
+            // Mute silences the stream; unmute restores the level it had. The icon follows each tap.
             ivMute.performClick()
-            volumeChanged()
             assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
             assertTrue(ivMute.isSelected)
             ivMute.performClick()
-            volumeChanged()
             assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
             assertFalse(ivMute.isSelected)
 
@@ -316,6 +318,8 @@ class PlayerTest {
         player.binding.closeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, toolbar.visibility)
+        // The closed player no longer watches the volume setting.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().contentResolver).getContentObservers(Settings.System.CONTENT_URI).isEmpty())
     }
 
     @Test
@@ -333,9 +337,19 @@ class PlayerTest {
     @Test
     fun playerActivityPlaysATypedLinkWithItsHeaders() {
         val link = mock.url("/typed.m3u8").toString() + "|X-Test=1"
-        val activity = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("link", link)).setup().get()
+        val controller = Robolectric.buildActivity(PlayerActivity::class.java, Intent().putExtra("link", link)).setup()
+        val activity = controller.get()
         assertEquals(mock.url("/typed.m3u8").toString(), playing { activity.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.playerView).player })
         assertEquals("1", mock.takeRequest(5, TimeUnit.SECONDS)!!.getHeader("X-Test"))
+        // Mute and unmute each flip the icon; the closed activity no longer watches the volume setting.
+        val mute = activity.controlsBinding.ivMute
+        val muted = mute.isSelected
+        mute.performClick()
+        assertEquals(!muted, mute.isSelected)
+        mute.performClick()
+        assertEquals(muted, mute.isSelected)
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().contentResolver).getContentObservers(Settings.System.CONTENT_URI).isEmpty())
     }
 
     @Test

@@ -72,6 +72,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
     private var sessionJob: Job? = null
     private lateinit var videoUrl: String
     private lateinit var dataSourceFactory: DefaultDataSource.Factory
+    private lateinit var volumeObserver: VolumeObserver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +111,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
             brightnessControl(lyBrightness)
         }
 
-        VolumeObserver(
+        volumeObserver = VolumeObserver(
             this, Handler(Looper.getMainLooper()), ControlsVisibilityListener(this)
         ).also {
             applicationContext.contentResolver.registerContentObserver(
@@ -153,6 +154,11 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         if (player != null) {
             releasePlayer()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        applicationContext.contentResolver.unregisterContentObserver(volumeObserver)
     }
 
     @Suppress("DEPRECATION")
@@ -441,6 +447,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
                         savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
                     }
+                    ivMute.isSelected = !ivMute.isSelected
                 }
 
                 view.id == adjustBtn.id -> {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -40,9 +40,11 @@ class EpisodesFragment : Fragment(R.layout.fragment_channels) {
      * stack; only created when still null.
      */
     var adapter: EpisodeAdapter? = null
+    private val stateObserver = EpisodesStateObserver(this)
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter?.removeLoadStateListener(stateObserver)
         binding = null
     }
 
@@ -53,8 +55,8 @@ class EpisodesFragment : Fragment(R.layout.fragment_channels) {
         if (adapter == null) adapter = EpisodeAdapter(EpisodeSlugHandler(this))
 
         // Registered on every onViewCreated, before the early return, so each new view gets a
-        // state observer.
-        adapter!!.addLoadStateListener(EpisodesStateObserver(this))
+        // state observer; onDestroyView removes it.
+        adapter!!.addLoadStateListener(stateObserver)
 
         val channelsRec = binding!!.channelsRecycler
         // A recycler that already has an adapter has been set up, so styling and paging are not
@@ -75,7 +77,7 @@ class EpisodesFragment : Fragment(R.layout.fragment_channels) {
             LoadingSeriesAdapter(EpisodesAdapterUpdateAction(this))
         )
 
-        // Episodes are paged on the IO dispatcher and cached in the view model's scope
+        // Episodes are paged on the IO dispatcher and cached in the view's scope, which ends with it
         Pager(
             PagingConfig(pageSize = 20),
             null,
@@ -85,7 +87,7 @@ class EpisodesFragment : Fragment(R.layout.fragment_channels) {
             )
         ).flow
             .flowOn(Dispatchers.IO)
-            .cachedIn(viewModel.viewModelScope)
+            .cachedIn(viewLifecycleOwner.lifecycleScope)
             .asLiveData()
             .observe(viewLifecycleOwner) { pagingData ->
                 adapter?.submitData(viewLifecycleOwner.lifecycle, pagingData)

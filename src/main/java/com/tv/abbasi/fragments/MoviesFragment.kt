@@ -28,6 +28,7 @@ class MoviesFragment : BaseMoviesFragment(R.layout.fragment_channels) {
     val args: MoviesFragmentArgs by navArgs()
 
     lateinit var moviesAdapter: MoviesAdapter
+    private val stateObserver = MoviesStateObserver(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +40,7 @@ class MoviesFragment : BaseMoviesFragment(R.layout.fragment_channels) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        moviesAdapter.addLoadStateListener(MoviesStateObserver(this))
+        moviesAdapter.addLoadStateListener(stateObserver)
 
         with(binding.channelsRecycler) {
             // A recycler that already has an adapter is left as is, so the decoration is never
@@ -54,7 +55,12 @@ class MoviesFragment : BaseMoviesFragment(R.layout.fragment_channels) {
                 footer = MoviesLoadStateAdapter(MoviesAdapterUpdateAction(this@MoviesFragment))
             )
         }
-        // Launched on the fragment's scope, only after the adapter is attached.
-        lifecycleScope.launch(block = MoviesViewCreatedCoroutine(this))
+        // Launched on the view's scope, only after the adapter is attached.
+        viewLifecycleOwner.lifecycleScope.launch(block = MoviesViewCreatedCoroutine(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        moviesAdapter.removeLoadStateListener(stateObserver)
     }
 }

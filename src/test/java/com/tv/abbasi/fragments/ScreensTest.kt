@@ -9,6 +9,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
@@ -19,6 +22,8 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.tv.abbasi.R
 import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.models.Channel
+import com.tv.abbasi.viewmodels.ViewModelHome
+import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.Dispatcher
@@ -240,6 +245,8 @@ class ScreensTest {
         assertEquals("Action", action.findViewById<TextView>(R.id.cat_title).text.toString())
         val movies = pagesWithRetryRow<MoviesFragment>({ it.moviesAdapter }, 3, 4) { action.performClick() }
         assertEquals(listOf("Chase", "Escape", "Storm", "Rescue"), movies.moviesAdapter.snapshot().items.map { it.title })
+        // The pages are collected in the view's scope: the fragment, which outlives its view, holds no collector.
+        assertEquals(0, movies.lifecycleScope.coroutineContext[Job]!!.children.count())
     }
 
     @Test
@@ -249,6 +256,8 @@ class ScreensTest {
             nav.navigate(R.id.episodesFragment, bundleOf("episodeId" to 7))
         }
         assertEquals("nova-drama-5", episodes.adapter!!.snapshot().items.last().slug)
+        // The pages are cached in the view's scope, not in the activity's view model, which outlives it.
+        assertEquals(0, ViewModelProvider(activity)[ViewModelHome::class.java].viewModelScope.coroutineContext[Job]!!.children.count())
         episodes.recycler(R.id.recycler_channels)!!.tap(0)
         until("player") { playerSlug() == "nova-drama-1" }
     }
