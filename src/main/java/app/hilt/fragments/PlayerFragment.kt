@@ -365,7 +365,8 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         // The resolved URL is stored in viewModel.title, and initializePlayer, playInWebView and
         // the cast button all read it from there, so it must be set before any of them run.
         viewModel.title = channelUrl
-        // A new stream starts without the previous one's headers; its own "|" headers or web page set them.
+        // A new stream starts without the previous one's headers; its own "|" headers or the web
+        // page set them.
         dataSourceFactory = createDataSourceFactory(requireActivity(), null)
         // With viewModel.type 0, types 1 and 2 first fetch a token in a coroutine, type 3 goes to
         // a WebView, and any other type plays directly. Other viewModel types only distinguish

@@ -106,6 +106,8 @@ class PlayerTest {
 
     private fun PlayerFragment.playing() = playing { player }
 
+    private fun volumeObservers() = shadowOf(RuntimeEnvironment.getApplication().contentResolver).getContentObservers(Settings.System.CONTENT_URI)
+
     private fun request(url: String, headers: Map<String, String>) = object : WebResourceRequest {
         override fun getUrl() = Uri.parse(url)
         override fun isForMainFrame() = false
@@ -319,7 +321,7 @@ class PlayerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, toolbar.visibility)
         // The closed player no longer watches the volume setting.
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication().contentResolver).getContentObservers(Settings.System.CONTENT_URI).isEmpty())
+        assertTrue(volumeObservers().isEmpty())
     }
 
     @Test
@@ -349,7 +351,7 @@ class PlayerTest {
         mute.performClick()
         assertEquals(muted, mute.isSelected)
         controller.pause().stop().destroy()
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication().contentResolver).getContentObservers(Settings.System.CONTENT_URI).isEmpty())
+        assertTrue(volumeObservers().isEmpty())
     }
 
     @Test

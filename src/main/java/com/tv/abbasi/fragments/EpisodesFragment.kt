@@ -77,7 +77,8 @@ class EpisodesFragment : Fragment(R.layout.fragment_channels) {
             LoadingSeriesAdapter(EpisodesAdapterUpdateAction(this))
         )
 
-        // Episodes are paged on the IO dispatcher and cached in the view's scope, which ends with it
+        // Episodes are paged on the IO dispatcher and cached in the view's scope, which ends with
+        // the view
         Pager(
             PagingConfig(pageSize = 20),
             null,
