@@ -18,7 +18,7 @@ import com.tv.abbasi.App
 import com.tv.abbasi.R
 import com.tv.abbasi.databinding.FragmentCatsBinding
 import com.tv.abbasi.helpers.PushService
-import f4.showErrorState
+import app.utils.showErrorState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

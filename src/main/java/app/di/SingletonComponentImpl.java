@@ -16,8 +16,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 
-import f4.AdManager;
-import f4.RemoteUrlInterceptor;
+import app.utils.AdManager;
+import app.utils.RemoteUrlInterceptor;
 
 import java.util.ArrayList;
 import java.util.Set;

@@ -24,7 +24,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 
-import f4.AdManager;
+import app.utils.AdManager;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import com.tv.abbasi.activites.Splash;
 
-import f4.UtilsKt;
+import app.utils.UtilsKt;
 
 public final class SplashDialogListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
     public final Context context;

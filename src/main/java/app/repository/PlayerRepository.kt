@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import app.api.ClientPlayer
 import app.api.ClientString
 import com.google.gson.Gson
-import f4.base64Decode
-import f4.base64Encode
+import app.utils.base64Decode
+import app.utils.base64Encode
 import org.json.JSONObject
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

@@ -1,7 +1,7 @@
 package app.repository
 
-import f4.base64Decode
-import f4.parseJsonToMap
+import app.utils.base64Decode
+import app.utils.parseJsonToMap
 import kotlinx.coroutines.channels.ProducerScope
 
 class TokenCoroutine(

@@ -3,8 +3,8 @@ package app.tasks
 import app.paging.ResultState
 import app.repository.GetAppCoroutine
 import com.tv.abbasi.viewmodels.ViewModelSplash
-import f4.base64Encode
-import f4.getResult
+import app.utils.base64Encode
+import app.utils.getResult
 
 /**
  * Loads the app data into the splash view model. On success it first keeps what later screens read

@@ -14,9 +14,9 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.tv.abbasi.App
 import com.tv.abbasi.R
 import com.tv.abbasi.viewmodels.ViewModelSplash
-import f4.base64Decode
-import f4.base64Encode
-import f4.getResult
+import app.utils.base64Decode
+import app.utils.base64Encode
+import app.utils.getResult
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass

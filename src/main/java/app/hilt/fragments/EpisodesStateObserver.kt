@@ -3,7 +3,7 @@ package app.hilt.fragments
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.tv.abbasi.fragments.EpisodesFragment
-import f4.showErrorState
+import app.utils.showErrorState
 
 /**
  * The first page's state shows on the state layout while the fragment has a view.

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import java.util.Map;
 
-import f4.UtilsKt;
+import app.utils.UtilsKt;
 
 // Uses the intercepted request's headers for playback; when the code is 0, stores the URL, drops the WebView and starts the player.
 public final class PlayerWebRequest implements Runnable {

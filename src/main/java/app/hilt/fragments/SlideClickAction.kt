@@ -4,7 +4,7 @@ import android.webkit.URLUtil
 import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.fragments.HomeFragment
 import com.tv.abbasi.models.Slide
-import f4.openUrl
+import app.utils.openUrl
 
 internal class SlideClickAction(private val fragment: HomeFragment) : Function1<Slide, Unit> {
   override fun invoke(slide: Slide) {

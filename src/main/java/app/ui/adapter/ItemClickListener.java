@@ -7,7 +7,7 @@ import com.tv.abbasi.models.Ads;
 import com.tv.abbasi.models.Channel;
 import com.tv.abbasi.models.Episode;
 
-import f4.UtilsKt;
+import app.utils.UtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

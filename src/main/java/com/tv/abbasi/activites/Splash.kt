@@ -20,8 +20,8 @@ import com.tv.abbasi.App
 import com.tv.abbasi.R
 import com.tv.abbasi.databinding.ActivitySplashBinding
 import com.tv.abbasi.viewmodels.ViewModelSplash
-import f4.findBlockedAppIndex
-import f4.showBlockedAppDialog
+import app.utils.findBlockedAppIndex
+import app.utils.showBlockedAppDialog
 import kotlin.system.exitProcess
 
 /**

@@ -16,8 +16,8 @@ import app.hilt.fragments.BaseCatsFragment
 import app.hilt.fragments.CatsRefreshAction
 import app.paging.ResultState
 import app.ui.decoration.SpacingItemDecoration
-import f4.applyCookie
-import f4.showErrorState
+import app.utils.applyCookie
+import app.utils.showErrorState
 
 @AndroidEntryPoint
 class CatsFragment : BaseCatsFragment(R.layout.fragment_cats) {

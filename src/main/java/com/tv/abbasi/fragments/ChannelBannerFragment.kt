@@ -17,7 +17,7 @@ import app.hilt.fragments.ChannelBannerArgs
 import app.hilt.fragments.ChannelBannerRefreshAction
 import app.paging.ResultState
 import app.ui.decoration.SpacingItemDecoration
-import f4.showErrorState
+import app.utils.showErrorState
 
 /**
  * Reuses the categories layout and binding, so its RecyclerView id is catsRecycler.

@@ -17,7 +17,7 @@ import app.hilt.fragments.BaseChannelsFragment
 import app.hilt.fragments.ChannelsRefreshAction
 import app.paging.ResultState
 import app.ui.decoration.SpacingItemDecoration
-import f4.showErrorState
+import app.utils.showErrorState
 
 @AndroidEntryPoint
 class ChannelsFragment : BaseChannelsFragment(R.layout.fragment_channels) {

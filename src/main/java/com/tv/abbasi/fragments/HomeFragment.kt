@@ -20,8 +20,8 @@ import app.hilt.fragments.HomeRefreshAction
 import app.hilt.fragments.HomeSlidePageCallback
 import app.hilt.fragments.SlideClickAction
 import app.paging.ResultState
-import f4.applyCookie
-import f4.showErrorState
+import app.utils.applyCookie
+import app.utils.showErrorState
 import kotlinx.coroutines.Job
 
 class HomeFragment : BaseHomeFragment(R.layout.fragment_home) {

@@ -13,7 +13,7 @@ import app.hilt.fragments.BaseMovCatFragment
 import app.hilt.fragments.MovCatRefreshAction
 import app.paging.ResultState
 import app.ui.decoration.SpacingItemDecoration
-import f4.showErrorState
+import app.utils.showErrorState
 
 class MovCatFragment : BaseMovCatFragment(R.layout.fragment_cats) {
     private val binding by viewBinding(FragmentCatsBinding::bind)

@@ -14,7 +14,7 @@ import com.tv.abbasi.R
 import com.tv.abbasi.activites.MainActivity
 import com.tv.abbasi.databinding.FragmentChannelsBinding
 import com.tv.abbasi.viewmodels.ViewModelSearch
-import f4.showErrorState
+import app.utils.showErrorState
 
 class SearchFragment : BaseSearchFragment(R.layout.fragment_channels) {
 

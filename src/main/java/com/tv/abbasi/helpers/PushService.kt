@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.tv.abbasi.App
 import com.tv.abbasi.R
 import com.tv.abbasi.activites.Splash
-import f4.PushImageLoader
+import app.utils.PushImageLoader
 import kotlinx.coroutines.runBlocking
 
 /**

@@ -9,7 +9,7 @@ import app.paging.ResultState
 import app.hilt.fragments.ChannelsArgs
 import app.repository.GetChannelsCoroutine
 import app.repository.MainRepository
-import f4.getResult
+import app.utils.getResult
 import kotlinx.coroutines.launch
 
 class ViewModelChannels(

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tv.abbasi.models.Home
 import app.paging.ResultState
-import f4.AdManager
-import f4.getResult
+import app.utils.AdManager
+import app.utils.getResult
 import app.repository.GetHomeCoroutine
 import app.repository.MainRepository
 import kotlinx.coroutines.launch

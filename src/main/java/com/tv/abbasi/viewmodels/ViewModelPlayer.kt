@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tv.abbasi.models.PlayerChannel
 import app.paging.ResultState
-import f4.AdManager
-import f4.getResult
+import app.utils.AdManager
+import app.utils.getResult
 import app.repository.PlayerDataCoroutine
 import app.repository.PlayerRepository
 import kotlinx.coroutines.launch

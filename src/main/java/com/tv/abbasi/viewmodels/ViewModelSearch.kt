@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tv.abbasi.models.Channel
 import app.paging.ResultState
-import f4.getResult
+import app.utils.getResult
 import app.repository.MainRepository
 import app.repository.SearchCoroutine
 import kotlinx.coroutines.launch

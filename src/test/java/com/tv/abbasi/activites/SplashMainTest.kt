@@ -17,7 +17,7 @@ import com.tv.abbasi.models.Ads
 import com.tv.abbasi.models.AppData
 import com.tv.abbasi.models.Banner
 import com.tv.abbasi.models.Json
-import f4.base64Decode
+import app.utils.base64Decode
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

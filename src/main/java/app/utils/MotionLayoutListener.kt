@@ -1,4 +1,4 @@
-package f4
+package app.utils
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 

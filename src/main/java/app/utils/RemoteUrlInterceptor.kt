@@ -1,4 +1,4 @@
-package f4
+package app.utils
 
 import android.util.Log
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

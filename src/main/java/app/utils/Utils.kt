@@ -1,4 +1,4 @@
-package f4
+package app.utils
 
 import app.listeners.DialogCloseListener
 import app.listeners.SplashDialogListener

@@ -1,4 +1,4 @@
-package f4
+package app.utils
 
 import androidx.fragment.app.FragmentActivity
 import com.startapp.sdk.adsbase.StartAppAd

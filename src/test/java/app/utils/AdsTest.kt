@@ -1,4 +1,4 @@
-package f4
+package app.utils
 
 import android.content.Context
 import android.content.Intent

@@ -1,4 +1,4 @@
-package f4
+package app.utils
 
 import app.ui.adapter.ItemClickListener
 import android.app.Activity

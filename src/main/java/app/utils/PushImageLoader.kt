@@ -1,4 +1,4 @@
-package f4
+package app.utils
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
