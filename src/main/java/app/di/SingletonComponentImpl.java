@@ -59,7 +59,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          SharedPreferences sharedPreferences = context.getSharedPreferences("StreamBox", 0);
+          SharedPreferences sharedPreferences = context.getSharedPreferences("StreamBox", Context.MODE_PRIVATE);
           return (T) sharedPreferences;
         }
 

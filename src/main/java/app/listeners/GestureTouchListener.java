@@ -22,9 +22,9 @@ public final class GestureTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // Overlays are hidden only for events the detector did not take.
         if (!gestureDetector.onTouchEvent(event)) {
-            int action = event.getAction();
-            // ACTION_UP, ACTION_CANCEL or ACTION_OUTSIDE
-            if ((action & 0xFF) == 1 || (action & 0xFF) == 3 || (action & 0xFF) == 4) {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
+                    || action == MotionEvent.ACTION_OUTSIDE) {
                 activity.endGesture();
             }
         }

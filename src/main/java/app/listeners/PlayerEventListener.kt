@@ -26,10 +26,10 @@ class PlayerEventListener(val activity: PlayerActivity) : Player.Listener {
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        // Error type 1002 is handled by building the player again; every other error stops
+        // ERROR_CODE_BEHIND_LIVE_WINDOW is handled by building the player again; every other error stops
         // playback and offers a retry.
         when (error.errorCode) {
-            1002 -> activity.initializePlayer()
+            PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW -> activity.initializePlayer()
             else -> {
                 // The flag is set before the player is released so that stopped playback is
                 // recorded when the retry layout appears.

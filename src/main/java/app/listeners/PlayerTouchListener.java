@@ -34,11 +34,9 @@ public final class PlayerTouchListener implements View.OnTouchListener {
                 GestureDetector gestureDetector = (GestureDetector) receiver;
                 PlayerActivity activity = (PlayerActivity) callback;
                 if (!gestureDetector.onTouchEvent(event)) {
-                    // Masking with 0xFF strips the pointer index bits, leaving only the action
-                    // code.
-                    int action = event.getAction() & 0xFF;
-                    // ACTION_UP, ACTION_CANCEL or ACTION_OUTSIDE
-                    if (action == 1 || action == 3 || action == 4) {
+                    int action = event.getActionMasked();
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
+                            || action == MotionEvent.ACTION_OUTSIDE) {
                         activity.endGesture();
                     }
                 }

@@ -21,7 +21,7 @@ public final class UninstallClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         Uri uri = Uri.fromParts("package", "com.novastream.pk", null);
         // The result comes back to the splash activity's onActivityResult under request code 1002.
-        this.activity.startActivityForResult(new Intent("android.intent.action.DELETE", uri), 1002);
+        this.activity.startActivityForResult(new Intent(Intent.ACTION_DELETE, uri), 1002);
         dialog.dismiss();
     }
 }

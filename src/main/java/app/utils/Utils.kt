@@ -79,10 +79,10 @@ fun createDataSourceFactory(context: Context, headers: Map<String, String>?): De
        httpDataSourceFactory.setUserAgent(context.getString(R.string.app_name))
    }
 
-    // Both timeouts are 8000 ms, so a stalled connect or read fails after 8 seconds instead of
+    // Both timeouts are the 8-second defaults, so a stalled connect or read fails instead of
     // hanging playback.
-    httpDataSourceFactory.setConnectTimeoutMs(8000)
-    httpDataSourceFactory.setReadTimeoutMs(8000)
+    httpDataSourceFactory.setConnectTimeoutMs(DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
+    httpDataSourceFactory.setReadTimeoutMs(DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS)
     // Keeps POST as POST across a 302 redirect and lets redirects switch between http and https.
     httpDataSourceFactory.setKeepPostFor302Redirects(true)
     httpDataSourceFactory.setAllowCrossProtocolRedirects(true)

@@ -1,5 +1,7 @@
 package app.hilt.fragments;
 
+import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import callbacks.OnDownloadListener;
@@ -16,7 +18,7 @@ public final class DownloadListener implements OnDownloadListener {
   // The flag and the APK on disk make the next visit offer the install instead of a download.
   @Override
   public final void onDownloadComplete() {
-    fragment.requireActivity().getSharedPreferences("PREFERENCE", 0).edit()
+    fragment.requireActivity().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit()
         .putBoolean("\u00efsDownloaded", true).apply();
     fragment.isDownloaded = true;
     fragment.binding.manageButton.setText(R.string.install);
@@ -27,7 +29,7 @@ public final class DownloadListener implements OnDownloadListener {
   @Override
   public final void onError(Exception error) {
     fragment.binding.manageButton.setText(R.string.update);
-    fragment.binding.downloadLayout.setVisibility(8);
-    Toast.makeText(fragment.getContext(), "Download failed, please try again.", 0).show();
+    fragment.binding.downloadLayout.setVisibility(View.GONE);
+    Toast.makeText(fragment.getContext(), "Download failed, please try again.", Toast.LENGTH_SHORT).show();
   }
 }

@@ -25,9 +25,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
       case 0:
         {
           if (!gestureDetector.onTouchEvent(motionEvent)) {
-            int action = motionEvent.getAction() & 0xff;
+            int action = motionEvent.getActionMasked();
             // Up, cancel or outside ends the gesture.
-            if (action == 1 || action == 3 || action == 4) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
+                || action == MotionEvent.ACTION_OUTSIDE) {
               playerFragment.hideOverlays();
             }
           }
@@ -36,8 +37,9 @@ public final class GestureTouchListener implements View.OnTouchListener {
       default:
         {
           if (!gestureDetector.onTouchEvent(motionEvent)) {
-            int action = motionEvent.getAction() & 0xff;
-            if (action == 1 || action == 3 || action == 4) {
+            int action = motionEvent.getActionMasked();
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
+                || action == MotionEvent.ACTION_OUTSIDE) {
               playerFragment.hideOverlays();
             }
           }

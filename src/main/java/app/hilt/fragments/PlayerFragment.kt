@@ -30,6 +30,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.BaseMediaSource
@@ -522,7 +523,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                 createMediaSource(Uri.parse(links),dataSourceFactory)
             }
         player.setMediaSource(MediaSource)
-        player.setVideoScalingMode(2)
+        player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
         player.addListener(PlayerEventListener(this))
         // Playback resumes at the position saved in viewModel.lastUpdate, which onPause stores
         // before the player is released.

@@ -31,7 +31,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
         {
           FragmentPlayerBinding binding = (FragmentPlayerBinding) this.target;
           // Lifting the finger on the mini player's bottom bar expands it.
-          if (motionEvent.getActionMasked() != 0 && motionEvent.getActionMasked() == 1) {
+          if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
             binding.motionBase.transitionToEnd();
           }
           return true;

@@ -1,10 +1,13 @@
 package app.hilt.fragments;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,9 +50,9 @@ public class UpdateFragment extends Fragment {
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 1234 && resultCode == -1) {
+    if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
       startInstall();
-    } else Toast.makeText(getContext(), "Permission required for installing update!", 0).show();
+    } else Toast.makeText(getContext(), "Permission required for installing update!", Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -73,7 +76,7 @@ public class UpdateFragment extends Fragment {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     File file = new File(requireContext().getApplicationContext().getFilesDir().getAbsolutePath(), getApkFileName());
-    isDownloaded = requireActivity().getSharedPreferences("PREFERENCE", 0).getBoolean("ïsDownloaded", false);
+    isDownloaded = requireActivity().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("ïsDownloaded", false);
     binding.sizeText.setText(requireArguments().getString("size"));
     if (isDownloaded && file.exists()) {
       binding.manageButton.setText(R.string.install);
@@ -84,10 +87,10 @@ public class UpdateFragment extends Fragment {
   }
 
   public final void startInstall() {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       if (!requireActivity().getPackageManager().canRequestPackageInstalls())
         startActivityForResult(
-            new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES")
+            new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
                 .setData(
                     Uri.parse(String.format("package:%s", new Object[] {
                         getActivity().getPackageName()}))),
@@ -103,18 +106,18 @@ public class UpdateFragment extends Fragment {
   public final void openApk() {
     File file = new File(requireContext().getApplicationContext().getFilesDir().getAbsolutePath(), getApkFileName());
     if (file.exists()) {
-      Intent intent = new Intent("android.intent.action.VIEW");
+      Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setDataAndType(
           FileProvider.getUriForFile(requireContext(), requireActivity().getPackageName() + ".provider", file),
           "application/vnd.android.package-archive");
-      intent.addFlags(268435456);
-      intent.addFlags(1);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       try {
         requireActivity().startActivity(intent);
       } catch (ActivityNotFoundException e) {
         e.printStackTrace();
         Toast.makeText(
-                getContext(), "Update failed, please download and install it from our website.", 0)
+                getContext(), "Update failed, please download and install it from our website.", Toast.LENGTH_SHORT)
             .show();
       }
     } else startDownload();
@@ -133,21 +136,21 @@ public class UpdateFragment extends Fragment {
 
   public final void startDownload() {
     DownloadItem current = (DownloadItem) DownloadManager.getInstance().requests.get(index);
-    if (2 == (current != null ? current.status : 7)) {
+    if (DownloadItem.RUNNING == (current != null ? current.status : 7)) {
       DownloadItem item;
-      if ((item = (DownloadItem) DownloadManager.getInstance().requests.get(index)) != null) item.status = 3;
+      if ((item = (DownloadItem) DownloadManager.getInstance().requests.get(index)) != null) item.status = DownloadItem.PAUSED;
       binding.manageButton.setText(getResources().getString(R.string.update));
       binding.progressText.setText(R.string.default_progress);
       binding.downloadProgress.setProgress(0);
       binding.progressPercentText.setText("0%");
       binding.downloadProgress.setIndeterminate(false);
-      binding.downloadLayout.setVisibility(8);
+      binding.downloadLayout.setVisibility(View.GONE);
     } else {
-      binding.downloadLayout.setVisibility(0);
+      binding.downloadLayout.setVisibility(View.VISIBLE);
       binding.downloadProgress.setIndeterminate(true);
       binding.manageButton.setText(R.string.cancel);
       DownloadItem queued = (DownloadItem) DownloadManager.getInstance().requests.get(index);
-      if (3 == (queued != null ? queued.status : 7)) {
+      if (DownloadItem.PAUSED == (queued != null ? queued.status : 7)) {
         DownloadItem item;
         if ((item = (DownloadItem) DownloadManager.getInstance().requests.get(index)) != null) {
           item.status = 1;

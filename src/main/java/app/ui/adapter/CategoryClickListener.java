@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.content.Context;
 import android.view.View;
 
 import com.tv.abbasi.R;
@@ -60,7 +61,7 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
                 int noValue = UpdateFragment.NO_VALUE;
                 // The flag is reread from storage on every click, defaults to false when absent,
                 // and is cached in isDownloaded.
-                downloaded = updateFragment.requireActivity().getSharedPreferences("PREFERENCE", 0).getBoolean("\u00efsDownloaded", false);
+                downloaded = updateFragment.requireActivity().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("\u00efsDownloaded", false);
                 updateFragment.isDownloaded = downloaded;
                 // install right away when the APK is already on disk, otherwise download it first
                 if (downloaded && file.exists()) {

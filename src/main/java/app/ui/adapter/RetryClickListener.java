@@ -34,7 +34,7 @@ public final class RetryClickListener implements android.view.View.OnClickListen
                 int noValue = UpdateFragment.NO_VALUE;
                 // If no app handles ACTION_VIEW for this URI, startActivity throws
                 // ActivityNotFoundException.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(updateFragment.requireArguments().getString("website")));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateFragment.requireArguments().getString("website")));
                 updateFragment.requireActivity().startActivity(intent);
                 return;
         }

@@ -21,14 +21,14 @@ class WebActivity : AppCompatActivity(R.layout.activity_web)  {
             if (binding.webView.canGoBack()) binding.webView.goBack() else finish()
         }
         with(binding.webView) {
-            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                 kotlin.run {
                     // On API 33 and later, algorithmic darkening is used instead of force dark.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // webkit 1.4.0 knows no ALGORITHMIC_DARKENING feature; API 33 has the setting.
                         settings.isAlgorithmicDarkeningAllowed = true
-                    } else if (WebViewFeature.isFeatureSupported("FORCE_DARK"))
-                        WebSettingsCompat.setForceDark(settings, 2)
+                    } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK))
+                        WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON)
                 }
             }
             settings.apply {

@@ -32,7 +32,7 @@ class WebFragment : Fragment(R.layout.fragment_web) {
                 if (VERSION.SDK_INT >= VERSION_CODES.TIRAMISU) {
                     settings.isAlgorithmicDarkeningAllowed = true
                 } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-                    WebSettingsCompat.setForceDark(settings, 2) // FORCE_DARK_ON
+                    WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON)
                 }
             }
             // Settings are applied before loadUrl, so the first page load already uses them.
