@@ -23,21 +23,18 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
   @Override
   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    String[] others = new String[0];
     // Keys of the view models the factory can create.
     Object[] keys = {"com.tv.abbasi.viewmodels.ViewModelChannels", "com.tv.abbasi.viewmodels.ViewModelHome",
         "com.tv.abbasi.viewmodels.ViewModelPlayer", "com.tv.abbasi.viewmodels.ViewModelSearch",
         "com.tv.abbasi.viewmodels.ViewModelSplash", "com.tv.abbasi.viewmodels.ViewModelWeb"};
-    // The copy has length zero, so it leaves the six keys unchanged.
-    System.arraycopy(others, 0, keys, 6, 0);
     ImmutableSet set = ImmutableSet.copyOf(keys);
-    ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(singletonC, activityRetainedC);
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, factoryProvider);
+    ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(singletonC, activityRetainedC);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, viewModelComponentBuilder);
   }
 
   @Override
-  public final ViewModelComponentBuilder fragmentComponentBuilder() {
-    return new ViewModelComponentBuilder(singletonC, activityRetainedC, activityC);
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder(singletonC, activityRetainedC, activityC);
   }
 
   /**

@@ -19,34 +19,38 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
   }
 
   @Override
-  public final void inject() {
+  public final void injectCatsFragment() {
   }
 
   @Override
-  public final void handle() {
+  public final void injectChannelBannerFragment() {
   }
 
   @Override
-  public final void onEvent() {
+  public final void injectChannelsFragment() {
   }
 
   @Override
-  public final void run() {
+  public final void injectHomeFragment() {
   }
 
   @Override
-  public final void refresh() {
+  public final void injectMovCatFragment() {
   }
 
   @Override
-  public final void onFinish() {
+  public final void injectMoviesFragment() {
   }
 
   @Override
-  public final void notifyChanged() {
+  public final void injectPlayerFragment() {
   }
 
   @Override
-  public final void onUpdate() {
+  public final void injectSearchFragment() {
+  }
+
+  @Override
+  public final void injectTrendingFragment() {
   }
 }

@@ -1,29 +1,42 @@
 package app.di;
 
-import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
- * Builds the fragment component.
- * Only the activity component is kept; the other arguments are accepted but not stored.
+ * Keeps both parent components for the view model factory.
  */
-public final class ViewModelComponentBuilder implements FragmentComponentBuilder {
-  public final ActivityComponentImpl activityComponentImpl;
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+  public final SingletonComponentImpl singletonC;
+
+  public final ActivityRetainedComponentImpl activityRetainedC;
+
+  public SavedStateHandle savedStateHandle;
+
+  public ViewModelLifecycle viewModelLifecycle;
 
   public ViewModelComponentBuilder(SingletonComponentImpl singletonC,
-      ActivityRetainedComponentImpl activityRetainedC,
-      ActivityComponentImpl activityComponentImpl) {
-    this.activityComponentImpl = activityComponentImpl;
+      ActivityRetainedComponentImpl activityRetainedC) {
+    this.singletonC = singletonC;
+
+    this.activityRetainedC = activityRetainedC;
   }
 
   @Override
-  public ViewModelComponentBuilder fragment(Fragment fragment) {
+  public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+    this.savedStateHandle = handle;
     return this;
   }
 
   @Override
-  public FragmentComponentImpl build() {
-    return new FragmentComponentImpl(activityComponentImpl);
+  public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+    this.viewModelLifecycle = viewModelLifecycle;
+    return this;
+  }
+
+  @Override
+  public ViewModelComponentImpl build() {
+    return new ViewModelComponentImpl(singletonC, activityRetainedC, savedStateHandle, viewModelLifecycle);
   }
 }

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import com.tv.abbasi.fragments.CatsFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,7 +24,7 @@ public abstract class BaseCatsFragment extends Fragment implements GeneratedComp
 
   public boolean injected = false;
 
-  public boolean injectedContextSet;
+  public boolean disableGetContextFix;
 
   public BaseCatsFragment() {}
 
@@ -39,13 +37,13 @@ public abstract class BaseCatsFragment extends Fragment implements GeneratedComp
       Context appContext = super.getContext();
       componentContextWrapper =
           (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(appContext, this);
-      injectedContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
-    if (super.getContext() == null && !injectedContextSet) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     } else {
       initialize();
@@ -71,9 +69,8 @@ public abstract class BaseCatsFragment extends Fragment implements GeneratedComp
     initialize();
     if (!injected) {
       injected = true;
-      FragmentInjector componentGeneratedInjector = (FragmentInjector) generatedComponent();
-      CatsFragment fragment = (CatsFragment) this;
-      componentGeneratedInjector.inject();
+      CatsFragmentComponent componentGeneratedInjector = (CatsFragmentComponent) generatedComponent();
+      componentGeneratedInjector.injectCatsFragment();
     }
   }
 
@@ -88,9 +85,8 @@ public abstract class BaseCatsFragment extends Fragment implements GeneratedComp
     initialize();
     if (!injected) {
       injected = true;
-      FragmentInjector componentGeneratedInjector = (FragmentInjector) generatedComponent();
-      CatsFragment fragment = (CatsFragment) this;
-      componentGeneratedInjector.inject();
+      CatsFragmentComponent componentGeneratedInjector = (CatsFragmentComponent) generatedComponent();
+      componentGeneratedInjector.injectCatsFragment();
     }
   }
 

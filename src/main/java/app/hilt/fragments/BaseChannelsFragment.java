@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.tv.abbasi.fragments.ChannelsFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 // Wraps the fragment's context and injects the fragment through its component on first attach.
 public abstract class BaseChannelsFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
-  public boolean parentContextAvailable;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -49,9 +47,8 @@ public abstract class BaseChannelsFragment extends Fragment implements Generated
     // can run) never injects twice.
     if (!this.injected) {
       this.injected = true;
-      Handler2 component = (Handler2) this.generatedComponent();
-      ChannelsFragment fragment = (ChannelsFragment) this;
-      component.handle();
+      ChannelsFragmentComponent component = (ChannelsFragmentComponent) this.generatedComponent();
+      component.injectChannelsFragment();
     }
   }
 
@@ -61,9 +58,8 @@ public abstract class BaseChannelsFragment extends Fragment implements Generated
     this.ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      Handler2 component = (Handler2) this.generatedComponent();
-      ChannelsFragment fragment = (ChannelsFragment) this;
-      component.handle();
+      ChannelsFragmentComponent component = (ChannelsFragmentComponent) this.generatedComponent();
+      component.injectChannelsFragment();
     }
   }
 
@@ -81,7 +77,7 @@ public abstract class BaseChannelsFragment extends Fragment implements Generated
       Context context = super.getContext();
       // Built once and kept; later attaches reuse this wrapper rather than rebuilding it.
       this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-      this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,7 +108,7 @@ public abstract class BaseChannelsFragment extends Fragment implements Generated
   public final Context getContext() {
     // Returns null before attach unless the flag read at wrapper creation allows handing out the
     // wrapper anyway.
-    if (super.getContext() == null && !parentContextAvailable) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

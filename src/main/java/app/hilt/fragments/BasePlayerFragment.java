@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 // Wraps the fragment's context and injects the fragment through its component on first attach.
 public abstract class BasePlayerFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
-  public boolean parentContextAvailable;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -45,9 +45,8 @@ public abstract class BasePlayerFragment extends Fragment implements GeneratedCo
     // twice.
     if (!this.injected) {
       this.injected = true;
-      Callback component = (Callback) this.generatedComponent();
-      PlayerFragment fragment = (PlayerFragment) this;
-      component.onFinish();
+      PlayerFragmentComponent component = (PlayerFragmentComponent) this.generatedComponent();
+      component.injectPlayerFragment();
     }
   }
 
@@ -57,9 +56,8 @@ public abstract class BasePlayerFragment extends Fragment implements GeneratedCo
     this.ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      Callback component = (Callback) this.generatedComponent();
-      PlayerFragment fragment = (PlayerFragment) this;
-      component.onFinish();
+      PlayerFragmentComponent component = (PlayerFragmentComponent) this.generatedComponent();
+      component.injectPlayerFragment();
     }
   }
 
@@ -77,7 +75,7 @@ public abstract class BasePlayerFragment extends Fragment implements GeneratedCo
       Context context = super.getContext();
       // Created once; later attaches reuse it.
       this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-      this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,7 +104,7 @@ public abstract class BasePlayerFragment extends Fragment implements GeneratedCo
   public final Context getContext() {
     // Null before attach unless the flag read when the wrapper was built says to return the
     // wrapper anyway.
-    if (super.getContext() == null && !parentContextAvailable) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

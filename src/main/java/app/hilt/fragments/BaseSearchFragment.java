@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.tv.abbasi.fragments.SearchFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 // Wraps the fragment's context and injects the fragment through its component on first attach.
 public abstract class BaseSearchFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
-  public boolean parentContextAvailable;
+  public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -48,9 +46,8 @@ public abstract class BaseSearchFragment extends Fragment implements GeneratedCo
     // twice.
     if (!this.injected) {
       this.injected = true;
-      Notifier component = (Notifier) this.generatedComponent();
-      SearchFragment fragment = (SearchFragment) this;
-      component.notifyChanged();
+      SearchFragmentComponent component = (SearchFragmentComponent) this.generatedComponent();
+      component.injectSearchFragment();
     }
   }
 
@@ -60,9 +57,8 @@ public abstract class BaseSearchFragment extends Fragment implements GeneratedCo
     this.ensureContextWrapper();
     if (!this.injected) {
       this.injected = true;
-      Notifier component = (Notifier) this.generatedComponent();
-      SearchFragment fragment = (SearchFragment) this;
-      component.notifyChanged();
+      SearchFragmentComponent component = (SearchFragmentComponent) this.generatedComponent();
+      component.injectSearchFragment();
     }
   }
 
@@ -80,7 +76,7 @@ public abstract class BaseSearchFragment extends Fragment implements GeneratedCo
       Context context = super.getContext();
       // Created once; later attaches reuse it.
       this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-      this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -110,7 +106,7 @@ public abstract class BaseSearchFragment extends Fragment implements GeneratedCo
   public final Context getContext() {
     // Null before attach unless the flag read when the wrapper was built says to return the
     // wrapper anyway.
-    if (super.getContext() == null && !parentContextAvailable) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

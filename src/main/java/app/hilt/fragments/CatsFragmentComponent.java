@@ -1,0 +1,5 @@
+package app.hilt.fragments;
+
+public interface CatsFragmentComponent {
+  void injectCatsFragment();
+}

@@ -1,5 +1,0 @@
-package app.hilt.fragments;
-
-public interface Handler2 {
-  void handle();
-}

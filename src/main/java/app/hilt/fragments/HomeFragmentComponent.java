@@ -1,0 +1,5 @@
+package app.hilt.fragments;
+
+public interface HomeFragmentComponent {
+  void injectHomeFragment();
+}

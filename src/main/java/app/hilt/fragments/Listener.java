@@ -1,5 +1,0 @@
-package app.hilt.fragments;
-
-public interface Listener {
-  void onEvent();
-}

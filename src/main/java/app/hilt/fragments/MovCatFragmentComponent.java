@@ -1,0 +1,5 @@
+package app.hilt.fragments;
+
+public interface MovCatFragmentComponent {
+  void injectMovCatFragment();
+}
