@@ -59,15 +59,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          SharedPreferences sharedPreferences = context.getSharedPreferences("StreamBox", Context.MODE_PRIVATE);
-          return (T) sharedPreferences;
+          return (T) context.getSharedPreferences("StreamBox", Context.MODE_PRIVATE);
         }
 
         case 1: // main API client
         {
           Retrofit retrofit = singletonC.retrofitProvider.get();
-          Object client = retrofit.create(ClientMain.class);
-          return (T) client;
+          return (T) retrofit.create(ClientMain.class);
         }
 
         // Builds a client copied from a default client, then adds the interceptor to the
@@ -110,8 +108,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         case 5: // string API client
         {
           Retrofit retrofit = singletonC.retrofitStringProvider.get();
-          Object client = retrofit.create(ClientString.class);
-          return (T) client;
+          return (T) retrofit.create(ClientString.class);
         }
 
         // Kept separate from case 2 because this retrofit has the string converter and neither the

@@ -110,8 +110,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         case 4: // player API client
         {
           Retrofit retrofit = singletonC.retrofitProvider.get();
-          Object client = retrofit.create(ClientPlayer.class);
-          return (T) client;
+          return (T) retrofit.create(ClientPlayer.class);
         }
 
         case 5: // com.tv.abbasi.viewmodels.ViewModelSearch

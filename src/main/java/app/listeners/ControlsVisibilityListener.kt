@@ -3,13 +3,11 @@ package app.listeners
 import com.tv.abbasi.activites.PlayerActivity
 
 class ControlsVisibilityListener(val activity: PlayerActivity) : Function1<Int, Unit> {
-    override fun invoke(volume0: Int) {
+    override fun invoke(volume: Int) {
         // The argument is the stream volume VolumeObserver reads.
-        val volume = volume0
         activity.startVolume = volume
 
         // A volume of zero or below shows the mute button as selected.
         activity.controlsBinding.ivMute.isSelected = volume <= 0
-        return Unit
     }
 }

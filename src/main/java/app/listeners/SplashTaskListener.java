@@ -22,7 +22,7 @@ public final class SplashTaskListener implements OnCompleteListener<Boolean> {
     public final void onComplete(Task<Boolean> task) {
         // Resolving the view model here ties the launched work to its scope, so it is cancelled
         // when the view model is cleared.
-        ViewModelSplash viewModel = (ViewModelSplash) this.activity.getViewModel();
+        ViewModelSplash viewModel = this.activity.getViewModel();
         viewModel.loadAppData();
     }
 }

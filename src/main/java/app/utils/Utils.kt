@@ -4,12 +4,9 @@ import app.listeners.DialogCloseListener
 import app.listeners.SplashDialogListener
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -18,10 +15,9 @@ import android.net.Uri
 import android.os.Build
 import android.util.Base64
 import android.util.Log
-import android.view.LayoutInflater
-import android.view.View
 import android.view.Window
 
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -156,7 +152,7 @@ fun String.base64Encode(): String {
 }
 
 
-fun PlayerView.setSystemBarsVisible(visible: Boolean) {
+fun PlayerView.setSystemBarsHidden(hidden: Boolean) {
     // Below API 30 the controller is built from the hosting activity's window; from API 30 it is
     // taken from the view itself.
     val insetsController: WindowInsetsControllerCompat? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -175,7 +171,7 @@ fun PlayerView.setSystemBarsVisible(visible: Boolean) {
     } else {
         ViewCompat.getWindowInsetsController(this)
     }
-    if (visible) {
+    if (hidden) {
         insetsController?.hide(WindowInsetsCompat.Type.systemBars())
         insetsController?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     } else {
@@ -267,24 +263,23 @@ fun findBlockedAppIndex(packageManager: PackageManager): Int? {
 fun StateLayout.showErrorState(type: Int, retry: () -> Unit) {
     Log.d("sheda", "showError: $type")
     // 0: no connection, 1: network error, anything else: unexpected error
-    val drawable = when (type) {
+    val imageRes = when (type) {
         0 -> R.drawable.ic_wifi_off
         1 -> R.drawable.ic_network_error
         else -> R.drawable.ic_warning
     }
-    infoImage(drawable)
+    infoImage(imageRes)
 
     infoTitle(resources.getString(R.string.error_title))
 
-    val str = when (type) {
+    val messageRes = when (type) {
         0 -> R.string.error_text_not_internet
         1 -> R.string.error_text_network
 
         else -> R.string.error_text_unexpected
 
     }
-    val message = resources.getString(str)
-    infoMessage(message)
+    infoMessage(resources.getString(messageRes))
 
     infoButton(
             resources.getString(R.string.refresh),
@@ -292,14 +287,14 @@ fun StateLayout.showErrorState(type: Int, retry: () -> Unit) {
     )
     info()
 }
-fun Context.openUrl(url:String,useOnly:Boolean=false){
+fun Context.openUrl(url:String,chromeOnly:Boolean=false){
     val uri = Uri.parse(url)
     val intent = Intent(Intent.ACTION_VIEW, uri)
     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     // Restricts the intent to Chrome only on request; if Chrome cannot handle it, the intent is
     // retried with any app.
-    if (useOnly){
+    if (chromeOnly){
         intent.setPackage("com.android.chrome")
     }
     try {
@@ -311,18 +306,17 @@ fun Context.openUrl(url:String,useOnly:Boolean=false){
     }
 }
 fun Context.showCastInstallDialog() {
-    val builder = androidx.appcompat.app.AlertDialog.Builder(this)
-    builder.setTitle(R.string.cast_title);
+    val builder = AlertDialog.Builder(this)
+    builder.setTitle(R.string.cast_title)
     builder.setMessage(R.string.cast_dialog)
     builder.setPositiveButton("Install",
         SplashDialogListener(this,1)
-    );
+    )
     builder.setNegativeButton(
         "Cancel",
         DialogCloseListener(2)
-    );
-    val dialog: Dialog = builder.create()
-    dialog.show()
+    )
+    builder.create().show()
 
 }
 /**
@@ -418,6 +412,5 @@ fun showTrackSelectionDialog(
     builder.setOverrides(ImmutableMap.copyOf(overrides))
 
     // Prefer the AppCompat dialog builder, fall back to the platform one (both inside build())
-    val dialog: Dialog = builder.build()
-    dialog.show()
+    builder.build().show()
 }

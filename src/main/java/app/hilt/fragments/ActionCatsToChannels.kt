@@ -34,7 +34,6 @@ public class ActionCatsToChannels(
     }
 
     public override fun hashCode(): Int {
-        var result = cat.hashCode()
-        return result
+        return cat.hashCode()
     }
 }

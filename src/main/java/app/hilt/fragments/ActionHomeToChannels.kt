@@ -34,7 +34,6 @@ public class ActionHomeToChannels(
   }
 
   public override fun hashCode(): Int {
-    var result = cat.hashCode()
-    return result
+    return cat.hashCode()
   }
 }

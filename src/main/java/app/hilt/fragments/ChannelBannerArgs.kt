@@ -19,8 +19,7 @@ public class ChannelBannerArgs(
   }
 
   public override fun hashCode(): Int {
-    var result = cat.hashCode()
-    return result
+    return cat.hashCode()
   }
 
   public companion object {

@@ -20,8 +20,7 @@ public class ChannelsArgs(
   }
 
   public override fun hashCode(): Int {
-    var result = cat.hashCode()
-    return result
+    return cat.hashCode()
   }
 
   public companion object {

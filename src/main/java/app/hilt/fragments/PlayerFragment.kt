@@ -62,7 +62,7 @@ import app.utils.VolumeObserver
 import app.utils.createDataSourceFactory
 import app.utils.createMediaSource
 import app.utils.isLocalCastInstalled
-import app.utils.setSystemBarsVisible
+import app.utils.setSystemBarsHidden
 import app.utils.showCastInstallDialog
 import app.utils.shareApp
 import app.utils.showTrackSelectionDialog
@@ -124,8 +124,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         if (savedVolume <= 0) {
             savedVolume = maxVolume / 2
         }
-       val attributes= requireActivity().window.attributes
-       originalBrightness = attributes.screenBrightness
+       originalBrightness = requireActivity().window.attributes.screenBrightness
         viewModel.playerData.observe(this) { result -> result.data?.let { playerChannel: PlayerChannel ->
            showChannel(playerChannel)
         } }
@@ -179,7 +178,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         super.onResume()
         if(viewModel.paused)
         {
-          binding.playerView.setSystemBarsVisible(true)
+          binding.playerView.setSystemBarsHidden(true)
         }
         // The player is rebuilt on resume only if a load was in progress and onPause or onStop had
         // released it.
@@ -224,12 +223,12 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         playerBinding.run {
             retryButton.setOnClickListener(this@PlayerFragment)
             /*Volume layout load*/
-            val mVDetector=GestureDetector(requireContext(),VolumeGestureListener())
-            lyVolume.setOnTouchListener(GestureTouchListener(mVDetector,this@PlayerFragment,1))
+            val volumeDetector=GestureDetector(requireContext(),VolumeGestureListener())
+            lyVolume.setOnTouchListener(GestureTouchListener(volumeDetector,this@PlayerFragment,1))
 
             /*Brightness layout load*/
-            val mDetector=GestureDetector(requireContext(),BrightnessGestureListener())
-            lyBrightness.setOnTouchListener(GestureTouchListener(mDetector,this@PlayerFragment,0))
+            val brightnessDetector=GestureDetector(requireContext(),BrightnessGestureListener())
+            lyBrightness.setOnTouchListener(GestureTouchListener(brightnessDetector,this@PlayerFragment,0))
             // Observe volume changes
             volumeObserver =
                 VolumeObserver(requireContext(), Handler(Looper.getMainLooper() ), PlayerVolumeAction(this@PlayerFragment))
@@ -314,8 +313,8 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         playerChannel.let {
             binding.contentBinding.serversContainer.removeAllViews()
             // Without a ';' there is a single link, count is -1 and no server chips are made.
-            val linkCount=if(it.link.contains(";")){it.link.split(";")}else{null}
-            val count=linkCount?.size ?: -1
+            val serverLinks=if(it.link.contains(";")){it.link.split(";")}else{null}
+            val count=serverLinks?.size ?: -1
             if(count>0)
             {
                 for (i in 0 until count)
@@ -347,11 +346,11 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             // A server entry of the form "url*N" carries its own type: "a/b*3" plays "a/b" with
             // type 3. A non-numeric suffix keeps the channel's type.
             if (item.contains("*")) {
-                val linkHeader = item.split("*")
-                channelUrl = linkHeader.first()
+                val urlAndType = item.split("*")
+                channelUrl = urlAndType.first()
                 type =
-                    if (TextUtils.isDigitsOnly(linkHeader.last())) {
-                        linkHeader.last().toInt()
+                    if (TextUtils.isDigitsOnly(urlAndType.last())) {
+                        urlAndType.last().toInt()
                     } else {
                         channel.type
                     }
@@ -402,7 +401,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         if(viewModel.paused)
         {
             exitFullScreen(false)
-            binding.playerView.setSystemBarsVisible(false)
+            binding.playerView.setSystemBarsHidden(false)
         }
         releasePlayer()
         viewModel.run {
@@ -440,89 +439,85 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             binding.playerView.player = player
             // A trailing "@m3u8" forces HLS even when the URL itself has no "m3u8" in it. Example:
             // "a/b@m3u8" plays "a/b" through HlsMediaSource.
-            val prepareType: Boolean = channelUrl.contains("@")&&channelUrl.substringAfterLast("@")=="m3u8"
-            var links:String
+            val forceHls: Boolean = channelUrl.contains("@")&&channelUrl.substringAfterLast("@")=="m3u8"
+            var link:String
             //Adding Header to player
             if (channelUrl.contains("|")) {
-                val headerKey:String=channelUrl.substringAfterLast("|")
-                val customData: LinkedHashMap<String, String>?
-                if(headerKey.contains("&"))
+                val headerPart:String=channelUrl.substringAfterLast("|")
+                val headers: LinkedHashMap<String, String>?
+                if(headerPart.contains("&"))
                 {
-                    customData = LinkedHashMap()
+                    headers = LinkedHashMap()
                     // Only the first '=' splits name from value, so a value may itself contain
                     // '='.
-                    val data=headerKey.split("&")
+                    val data=headerPart.split("&")
                     data.forEach {
                         if(it.contains("="))
                         {
                             val headerName=it.substringBefore("=")
                              val decodedName = try {
-                                val decodedValue = java.net.URLDecoder.decode(headerName, "UTF-8")
-                                decodedValue
+                                URLDecoder.decode(headerName, "UTF-8")
                             } catch (e: UnsupportedEncodingException) {
                                 e.printStackTrace()
                                 headerName
                             }
                             val headerValue=it.substringAfter("=")
-                            val decodedWebIp = try {
-                                val decodedValue = java.net.URLDecoder.decode(headerValue, "UTF-8")
-                                decodedValue
+                            val decodedValue = try {
+                                URLDecoder.decode(headerValue, "UTF-8")
                             } catch (e: UnsupportedEncodingException) {
                                 e.printStackTrace()
                                 headerValue
                             }
-                            customData[decodedName] = decodedWebIp
+                            headers[decodedName] = decodedValue
                         }
                     }
                 }
-                else if(headerKey.contains("="))
+                else if(headerPart.contains("="))
                 {
-                    customData = LinkedHashMap()
-                    val headerName=headerKey.substringBefore("=")
+                    headers = LinkedHashMap()
+                    val headerName=headerPart.substringBefore("=")
                     val decodedName = try {
-                        val decodedValue = java.net.URLDecoder.decode(headerName, "UTF-8")
-                        decodedValue
+                        URLDecoder.decode(headerName, "UTF-8")
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                         headerName
                     }
-                    val headerValue=headerKey.substringAfter("=")
+                    val headerValue=headerPart.substringAfter("=")
                     val decodedValue = try {
-                        val decodedValue = java.net.URLDecoder.decode(headerValue, "UTF-8")
-                        decodedValue
+                        URLDecoder.decode(headerValue, "UTF-8")
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                         headerValue
                     }
-                    customData[decodedName] = decodedValue
+                    headers[decodedName] = decodedValue
                 }
                 else
                 {
-                    customData = null
+                    headers = null
                 }
-                links=channelUrl.substringBefore("|")
+                link=channelUrl.substringBefore("|")
                 // The shared factory is replaced so the headers go with every request of this
                 // stream; a LinkedHashMap keeps the headers in the order they were written.
-                dataSourceFactory = createDataSourceFactory(requireActivity(), customData)
+                dataSourceFactory = createDataSourceFactory(requireActivity(), headers)
 
             }
-            else if(prepareType)
+            else if(forceHls)
             {
-                links=channelUrl.substringBeforeLast("@")
+                link=channelUrl.substringBeforeLast("@")
             }
             else
             {
-                links = channelUrl
+                link = channelUrl
             }
             // Any URL containing "m3u8" anywhere is treated as HLS; everything else is left to
             // createMediaSource to pick a type.
-            val MediaSource :BaseMediaSource= if (links.contains("m3u8")||prepareType){
+            val mediaSource :BaseMediaSource= if (link.contains("m3u8")||forceHls){
                 val factory= HlsMediaSource.Factory(dataSourceFactory)
-               factory.createMediaSource(MediaItem.fromUri(Uri.parse(links)))
+               factory.createMediaSource(MediaItem.fromUri(Uri.parse(link)))
             }else {
-                createMediaSource(Uri.parse(links),dataSourceFactory)
+                createMediaSource(Uri.parse(link),dataSourceFactory)
             }
-        player.setMediaSource(MediaSource)
+        player.setMediaSource(mediaSource)
         player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
         player.addListener(PlayerEventListener(this))
         // Playback resumes at the position saved in viewModel.lastUpdate, which onPause stores
@@ -582,7 +577,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         layout.mHeight=0
         layout.dimensionRatio="16:9"
         binding.motionBase.updateState(R.id.expanded, binding.motionBase.getConstraintSet(R.id.expanded))
-        binding.playerView.setSystemBarsVisible(false)
+        binding.playerView.setSystemBarsHidden(false)
     }
 
     fun hideOverlays(){
@@ -620,7 +615,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         val set = binding.motionBase.getConstraintSet(R.id.expanded)
         set.getConstraint(R.id.container_view).layout.mHeight=ViewGroup.LayoutParams.MATCH_PARENT
         binding.motionBase.updateState(R.id.expanded, set)
-        binding.playerView.setSystemBarsVisible(true)
+        binding.playerView.setSystemBarsHidden(true)
     }
      fun updateLockControls() {
         val visible=viewModel.paused
@@ -727,23 +722,21 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
            }
             return true
         }
-        override fun onScroll(p0: MotionEvent, p1: MotionEvent, p2: Float, p3: Float): Boolean {
+        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
     try {
-        val aX: Float = p0.x
-        val aY: Float = p0.y
-        val bX: Float = p1.x
-        val bY: Float = p1.y
+        val aY: Float = e1.y
+        val bY: Float = e2.y
         if (scrolling) {
             scrolling = false
         }
         // Swiping up makes the difference positive and raises the level. Dividing by the player
         // height turns a full-height swipe into a change of 1.0, the whole range.
         val diff=aY-bY
-        val brightnessPercent: Float = diff / (binding.playerView.height)
+        val volumePercent: Float = diff / (binding.playerView.height)
         playerBinding.run {
             brightnessBox.visibility=View.GONE
             volumeBox.visibility=View.VISIBLE
-            adjustVolume(brightnessPercent)
+            adjustVolume(volumePercent)
         }
 
     }catch (_:Exception){}
@@ -772,12 +765,10 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             }
             return true
         }
-        override fun onScroll(p0: MotionEvent, p1: MotionEvent, p2: Float, p3: Float): Boolean {
+        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             try {
-                val aX: Float = p0.x
-                val aY: Float = p0.y
-                val bX: Float = p1.x
-                val bY: Float = p1.y
+                val aY: Float = e1.y
+                val bY: Float = e2.y
                 if (scrolling) {
                     scrolling = false
                 }
@@ -874,8 +865,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                     // the same level.
                     if(!ivMute.isSelected)
                     {
-                        val tempVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
-                        savedVolume=tempVolume
+                        savedVolume=audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,0,0)
                     }
                     else if(ivMute.isSelected)

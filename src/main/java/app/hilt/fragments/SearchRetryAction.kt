@@ -1,14 +1,12 @@
 package app.hilt.fragments
 
 import com.tv.abbasi.fragments.SearchFragment
-import com.tv.abbasi.viewmodels.ViewModelSearch
 
 internal class SearchRetryAction(private val fragment: SearchFragment) : Function0<Unit> {
     override fun invoke() {
         // Nothing runs when no query has been stored, so retrying before any search does nothing.
         fragment.query?.let {
-            val viewModel: ViewModelSearch = fragment.viewModel
-            viewModel.search(it)
+            fragment.viewModel.search(it)
         }
     }
 }

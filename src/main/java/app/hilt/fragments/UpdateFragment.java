@@ -92,8 +92,7 @@ public class UpdateFragment extends Fragment {
         startActivityForResult(
             new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
                 .setData(
-                    Uri.parse(String.format("package:%s", new Object[] {
-                        getActivity().getPackageName()}))),
+                    Uri.parse(String.format("package:%s", getActivity().getPackageName()))),
             1234);
       else openApk();
     } else openApk();
@@ -135,10 +134,10 @@ public class UpdateFragment extends Fragment {
   }
 
   public final void startDownload() {
-    DownloadItem current = (DownloadItem) DownloadManager.getInstance().requests.get(index);
+    DownloadItem current = DownloadManager.getInstance().requests.get(index);
     if (DownloadItem.RUNNING == (current != null ? current.status : 7)) {
       DownloadItem item;
-      if ((item = (DownloadItem) DownloadManager.getInstance().requests.get(index)) != null) item.status = DownloadItem.PAUSED;
+      if ((item = DownloadManager.getInstance().requests.get(index)) != null) item.status = DownloadItem.PAUSED;
       binding.manageButton.setText(getResources().getString(R.string.update));
       binding.progressText.setText(R.string.default_progress);
       binding.downloadProgress.setProgress(0);
@@ -149,22 +148,20 @@ public class UpdateFragment extends Fragment {
       binding.downloadLayout.setVisibility(View.VISIBLE);
       binding.downloadProgress.setIndeterminate(true);
       binding.manageButton.setText(R.string.cancel);
-      DownloadItem queued = (DownloadItem) DownloadManager.getInstance().requests.get(index);
+      DownloadItem queued = DownloadManager.getInstance().requests.get(index);
       if (DownloadItem.PAUSED == (queued != null ? queued.status : 7)) {
         DownloadItem item;
-        if ((item = (DownloadItem) DownloadManager.getInstance().requests.get(index)) != null) {
+        if ((item = DownloadManager.getInstance().requests.get(index)) != null) {
           item.status = 1;
           item.future = TaskManager.getInstance().executors.priorityPool.submit(new DownloadTask(item));
         }
       } else {
         HttpConnection connection = new HttpConnection();
-        getContext();
         DownloaderConfig config = DownloaderConfig.instance;
         config.readTimeout = 20000;
         config.connectTimeout = 20000;
         config.userAgent = "PRDownloader";
         config.connection = connection;
-        DownloadManager.getInstance();
         DownloadRequest request =
             new DownloadRequest(
                 requireArguments().getString("link"),
@@ -199,7 +196,7 @@ public class UpdateFragment extends Fragment {
             }
             StringBuilder idHexString = new StringBuilder(bytes.length * 2);
             for (byte item : bytes) {
-              int value = ((int) item) & 255;
+              int value = item & 255;
               if (value < 16) idHexString.append("0");
               idHexString.append(Integer.toHexString(value));
             }

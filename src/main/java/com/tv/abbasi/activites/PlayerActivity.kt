@@ -36,12 +36,11 @@ import com.tv.abbasi.R
 import com.tv.abbasi.databinding.ActivityPlayerBinding
 import com.tv.abbasi.databinding.ExoPlayerControlViewBinding
 import com.tv.abbasi.databinding.ExoPlayerViewBinding
-import app.utils.SingleTapListener
 import app.utils.VolumeObserver
 import app.utils.createDataSourceFactory
 import app.utils.createMediaSource
 import app.utils.isLocalCastInstalled
-import app.utils.setSystemBarsVisible
+import app.utils.setSystemBarsHidden
 import app.utils.showCastInstallDialog
 import app.utils.showTrackSelectionDialog
 import java.io.UnsupportedEncodingException
@@ -69,7 +68,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
     internal var playbackStopped = false
     private var isFullScreen = false
     private var resizeMode = 0
-    private var sessionJob: Job? = null
+    private var hideIndicatorJob: Job? = null
     private lateinit var videoUrl: String
     private lateinit var dataSourceFactory: DefaultDataSource.Factory
     private lateinit var volumeObserver: VolumeObserver
@@ -81,7 +80,6 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         controlsBinding = ExoPlayerControlViewBinding.bind(
             binding.root.findViewById<View>(R.id.custom_controls)
         )
-        GestureDetector(this, SingleTapListener())
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         startVolume = savedVolume
@@ -89,7 +87,6 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         // With the stream muted at start, unmuting restores half the maximum volume instead of
         // zero.
         if (savedVolume <= 0) savedVolume = maxVolume / 2
-        val brightness = window.attributes.screenBrightness
 
         controlsBinding.apply {
             vidLy.visibility = View.VISIBLE
@@ -142,7 +139,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
 
     override fun onResume() {
         super.onResume()
-        if (isFullScreen) binding.playerView.setSystemBarsVisible(true)
+        if (isFullScreen) binding.playerView.setSystemBarsHidden(true)
         // Playback is recreated here because onPause and onStop release the player.
         if (player == null && !playbackStopped) {
             initializePlayer()
@@ -196,8 +193,8 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
             // Stored on the activity so the quality dialog can read the current overrides. It is
             // replaced on every initialisation.
             this@PlayerActivity.trackSelector = trackSelector
-        }.build().also { rxPlayer ->
-            binding.playerView.player = rxPlayer
+        }.build().also { exoPlayer ->
+            binding.playerView.player = exoPlayer
             // Shadows the field so the stripped request address never overwrites the original
             // link, which is reused on retry, on resume and for casting.
             var videoUrl = videoUrl
@@ -209,10 +206,10 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
                 // Keys and values are URL-decoded as UTF-8, and the raw text is kept if decoding
                 // throws. Each branch replaces the data source factory used for the rest of this
                 // method.
-                val drmData = videoUrl.substringAfterLast("|")
-                if (drmData.contains("&")) {
+                val headerData = videoUrl.substringAfterLast("|")
+                if (headerData.contains("&")) {
                     val headers = mutableMapOf<String, String>()
-                    drmData.split("&").forEach {
+                    headerData.split("&").forEach {
                         // A fragment with no "=" is skipped. A repeated key overwrites the earlier
                         // value, so the last one wins.
                         if (it.contains("=")) {
@@ -222,26 +219,26 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
                                 } catch (e: UnsupportedEncodingException) {
                                     e.printStackTrace(); key
                                 }
-                            }] = it.substringAfter("=").let { key ->
+                            }] = it.substringAfter("=").let { value ->
                                 try {
-                                    URLDecoder.decode(key, "UTF-8")
+                                    URLDecoder.decode(value, "UTF-8")
                                 } catch (e: UnsupportedEncodingException) {
-                                    e.printStackTrace(); key
+                                    e.printStackTrace(); value
                                 }
                             }
                         }
                     }
                     dataSourceFactory = createDataSourceFactory(this, headers)
-                } else if (drmData.contains("=")) {
+                } else if (headerData.contains("=")) {
                     val headers = LinkedHashMap<String, String>()
-                    val k = drmData.substringBefore("=").let {
+                    val k = headerData.substringBefore("=").let {
                         try {
                             URLDecoder.decode(it, "UTF-8")
                         } catch (e: UnsupportedEncodingException) {
                             e.printStackTrace(); it
                         }
                     }
-                    val v = drmData.substringAfter("=").let {
+                    val v = headerData.substringAfter("=").let {
                         try {
                             URLDecoder.decode(it, "UTF-8")
                         } catch (e: UnsupportedEncodingException) {
@@ -267,12 +264,12 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
             ).createMediaSource(MediaItem.fromUri(videoUrl.toUri()))
             else createMediaSource(videoUrl.toUri(), dataSourceFactory)
 
-            rxPlayer.setMediaSource(source)
-            rxPlayer.addListener(PlayerEventListener(this))
-            rxPlayer.prepare()
-            rxPlayer.playWhenReady = true
+            exoPlayer.setMediaSource(source)
+            exoPlayer.addListener(PlayerEventListener(this))
+            exoPlayer.prepare()
+            exoPlayer.playWhenReady = true
 
-            player = rxPlayer
+            player = exoPlayer
         }
     }
 
@@ -299,18 +296,16 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         }
 
         override fun onScroll(
-            motionEvent: MotionEvent,
-            motionEvent2: MotionEvent,
-            f: Float,
-            f2: Float
+            e1: MotionEvent,
+            e2: MotionEvent,
+            distanceX: Float,
+            distanceY: Float
         ): Boolean {
             try {
-                motionEvent.x
                 // A positive value means the finger moved upward, measured from the first touch of
                 // the gesture. It is divided by the player height, so a full-height drag gives
                 // 1.0.
-                val y: Float = motionEvent.y - motionEvent2.y
-                motionEvent2.x
+                val y: Float = e1.y - e2.y
                 if (scrolling) scrolling = false
                 val displayHeight = binding.playerView.height
                 val screenBrightnessPercentage = y / displayHeight.toFloat()
@@ -318,14 +313,14 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
                 playerBinding.brightnessBox.visibility = View.VISIBLE
                 adjustBrightness(this@PlayerActivity, screenBrightnessPercentage)
             } catch (ignored: Exception) {
-                val myControls = binding.playerView
+                val playerView = binding.playerView
                 // If the brightness step throws, the drag falls back to toggling the controls
                 // instead.
                 if (controlsBinding.root.visibility == View.VISIBLE)
-                    myControls.hideController()
+                    playerView.hideController()
                 else {
-                    myControls.showController()
-                    myControls.controllerShowTimeoutMs = 3000
+                    playerView.showController()
+                    playerView.controllerShowTimeoutMs = 3000
                 }
             }
             return true
@@ -338,19 +333,19 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
 
         @Suppress("unused")
         override fun onSingleTapUp(motionEvent: MotionEvent): Boolean {
-            val myControls = binding.playerView
-            if (myControls.isControllerVisible) myControls.hideController()
-            else myControls.showController()
+            val playerView = binding.playerView
+            if (playerView.isControllerVisible) playerView.hideController()
+            else playerView.showController()
             return true
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun volumeControl(view: View) {
-        val brightnessGestureDetectorScrollView = GestureDetector(this, VolumeGestureListener())
+        val volumeGestureDetector = GestureDetector(this, VolumeGestureListener())
         view.setOnTouchListener(
             GestureTouchListener(
-                brightnessGestureDetectorScrollView,
+                volumeGestureDetector,
                 this
             )
         )
@@ -366,22 +361,20 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         }
 
         override fun onScroll(
-            motionEvent: MotionEvent,
-            motionEvent2: MotionEvent,
-            f: Float,
-            f2: Float
+            e1: MotionEvent,
+            e2: MotionEvent,
+            distanceX: Float,
+            distanceY: Float
         ): Boolean {
             try {
-                motionEvent.x
                 // Same scaling as brightness: an upward drag raises the volume.
-                val y = motionEvent.y - motionEvent2.y
-                motionEvent2.x
+                val y = e1.y - e2.y
                 if (scrolling) scrolling = false
                 val height = binding.playerView.height
-                val screenBrightness = y / height.toFloat()
+                val volumePercentage = y / height.toFloat()
                 playerBinding.brightnessBox.visibility = View.GONE
                 playerBinding.volumeBox.visibility = View.VISIBLE
-                adjustVolume(this@PlayerActivity, screenBrightness)
+                adjustVolume(this@PlayerActivity, volumePercentage)
             } catch (ignored: Exception) {
             }
             return true
@@ -394,9 +387,9 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
 
         @Suppress("unused")
         override fun onSingleTapUp(motionEvent: MotionEvent): Boolean {
-            val myControls = binding.playerView
-            if (myControls.isControllerVisible) myControls.hideController()
-            else myControls.showController()
+            val playerView = binding.playerView
+            if (playerView.isControllerVisible) playerView.hideController()
+            else playerView.showController()
             return true
         }
     }
@@ -414,7 +407,6 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
                     btnCast.visibility = if (lockUnlockButton.isSelected) View.GONE else View.VISIBLE
                     fullScreenBtn.visibility = if (lockUnlockButton.isSelected) View.GONE else View.VISIBLE
                     adjustBtn.visibility = if (lockUnlockButton.isSelected) View.GONE else View.VISIBLE
-                    playPauseContainer.visibility = if (lockUnlockButton.isSelected) View.GONE else View.VISIBLE
                     ivMute.visibility = if (lockUnlockButton.isSelected) View.GONE else View.VISIBLE
                     playerBack.visibility = if (lockUnlockButton.isSelected) View.GONE else View.VISIBLE
                     playPauseContainer.visibility = if (lockUnlockButton.isSelected) View.GONE else View.VISIBLE
@@ -422,12 +414,12 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
 
                 view.id == btnCast.id -> {
                     if (isLocalCastInstalled(packageManager)) {
-                        val rxIntent = Intent(Intent.ACTION_VIEW).apply {
+                        val castIntent = Intent(Intent.ACTION_VIEW).apply {
                             flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                             setDataAndType(videoUrl.toUri(), "video/*")
                             setPackage("de.stefanpledl.localcast")
                         }
-                        startActivity(rxIntent)
+                        startActivity(castIntent)
                     } else this@PlayerActivity.showCastInstallDialog()
                 }
 
@@ -498,8 +490,8 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
     }
 
     @Suppress("SourceLockedOrientationActivity")
-    fun closeFullScreen(activityDestroy: Boolean) {
-        if (!activityDestroy) {
+    fun closeFullScreen(fromRotation: Boolean) {
+        if (!fromRotation) {
             // The orientation is forced to portrait, then released after 2 seconds so the sensor
             // can rotate again. Releasing it at once would immediately re-enter landscape while
             // the device is still held sideways.
@@ -512,16 +504,16 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         isFullScreen = false
         controlsBinding.fullScreenBtn.isSelected = false
         updateControls(this@PlayerActivity)
-        binding.playerView.setSystemBarsVisible(false)
+        binding.playerView.setSystemBarsHidden(false)
     }
 
     @Suppress("SourceLockedOrientationActivity")
-    fun enterFullScreen(activityDestroy: Boolean) {
-        if (!activityDestroy) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    fun enterFullScreen(fromRotation: Boolean) {
+        if (!fromRotation) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         isFullScreen = true
         controlsBinding.fullScreenBtn.isSelected = true
         updateControls(this@PlayerActivity)
-        binding.playerView.setSystemBarsVisible(true)
+        binding.playerView.setSystemBarsHidden(true)
     }
 
     /**
@@ -529,17 +521,17 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
      * cancels the pending hide so the box does not vanish mid-drag.
      */
     fun endGesture() {
-        sessionJob?.cancel()
+        hideIndicatorJob?.cancel()
         playerBinding.apply {
 
             if (volumeBox.visibility == View.VISIBLE)
-                sessionJob = lifecycleScope.launch {
+                hideIndicatorJob = lifecycleScope.launch {
                     delay(1000)
                     volumeBox.visibility = View.GONE
                 }
 
             if (brightnessBox.visibility == View.VISIBLE)
-                sessionJob = lifecycleScope.launch {
+                hideIndicatorJob = lifecycleScope.launch {
                     delay(1000)
                     brightnessBox.visibility = View.GONE
                 }
@@ -610,11 +602,11 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
 
         fun updateControls(activity: PlayerActivity) {
             val isFullScreen = activity.isFullScreen
-            val myControls = activity.binding.playerView
-            myControls.controllerShowTimeoutMs = 3000
+            val playerView = activity.binding.playerView
+            playerView.controllerShowTimeoutMs = 3000
             // In fullscreen, touches on the player do not hide the controller, because the side
             // gesture areas use them. The volume and brightness areas exist only in fullscreen.
-            myControls.controllerHideOnTouch = !isFullScreen
+            playerView.controllerHideOnTouch = !isFullScreen
             activity.playerBinding.apply {
                 lyVolume.apply {
                     visibility = if (isFullScreen) View.VISIBLE else View.GONE

@@ -31,8 +31,7 @@ class ViewModelHome(
         viewModelScope.launch {
             // The request runs with the repository's context; the result, success or failure, is
             // posted back on the main thread.
-            val result = getResult(repository.context!!) { GetHomeCoroutine(repository)() }
-            home.value = result
+            home.value = getResult(repository.context!!) { GetHomeCoroutine(repository)() }
         }
     }
 }

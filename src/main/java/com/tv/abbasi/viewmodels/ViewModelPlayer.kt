@@ -50,10 +50,9 @@ class ViewModelPlayer(
         viewModelScope.launch {
             // The player data is fetched with the current type and slug, so changing either before
             // calling this changes what is loaded.
-            val result = getResult(repository.context!!) {
+            playerData.value = getResult(repository.context!!) {
                 PlayerDataCoroutine(type, repository, slug)()
             }
-            playerData.value = result
         }
     }
 }

@@ -27,8 +27,7 @@ class ViewModelSearch(
             // Set inside the coroutine, so Loading appears only once the launch is dispatched;
             // overlapping searches may finish out of order.
             results.value = ResultState.Loading
-            val result = getResult(repository.context!!) { SearchCoroutine(repository, query)() }
-            results.value = result
+            results.value = getResult(repository.context!!) { SearchCoroutine(repository, query)() }
         }
     }
 
