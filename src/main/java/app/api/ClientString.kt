@@ -8,15 +8,15 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
- * Token calls (plain-string converter); the key is the token address the channel names.
+ * Token calls (plain-string converter); the URL is the token address the channel names.
  */
 interface ClientString {
     @POST
-    suspend fun getSignedToken(@Url key: String, @Body payload: String): String
+    suspend fun getSignedToken(@Url url: String, @Body payload: String): String
 
     @GET
     suspend fun getToken(
-        @Url key: String,
+        @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @QueryMap params: Map<String, String>
     ): String

@@ -91,7 +91,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
         // Reads other providers at call time, so this works no matter in which order the fields
         // were assigned.
-        case 3: // local repository
+        case 3: // ad manager
         {
           Gson gson = singletonC.gsonProvider.get();
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule);
@@ -141,7 +141,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   public Provider<Gson> gsonProvider;
 
-  public Provider<AdManager> repositoryProvider;
+  public Provider<AdManager> adManagerProvider;
 
   public Provider<Retrofit> retrofitStringProvider;
 
@@ -157,7 +157,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     this.retrofitProvider = DoubleCheck.provider(new SingletonProvider<>(this, 2));
     this.clientMainProvider = DoubleCheck.provider(new SingletonProvider<>(this, 1));
     this.gsonProvider = DoubleCheck.provider(new SingletonProvider<>(this, 4));
-    this.repositoryProvider = DoubleCheck.provider(new SingletonProvider<>(this, 3));
+    this.adManagerProvider = DoubleCheck.provider(new SingletonProvider<>(this, 3));
     this.retrofitStringProvider = DoubleCheck.provider(new SingletonProvider<>(this, 6));
     this.clientStringProvider = DoubleCheck.provider(new SingletonProvider<>(this, 5));
   }

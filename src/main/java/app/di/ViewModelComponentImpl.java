@@ -75,9 +75,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         case 1: // com.tv.abbasi.viewmodels.ViewModelHome
         {
           MainRepository repository = createRepository(viewModelComponentImpl);
-          AdManager localRepository = singletonC.repositoryProvider.get();
+          AdManager adManager = singletonC.adManagerProvider.get();
           SharedPreferences preferences = singletonC.sharedPreferencesProvider.get();
-          return (T) new ViewModelHome(repository, localRepository, preferences);
+          return (T) new ViewModelHome(repository, adManager, preferences);
         }
 
         // The player repository comes from a wrapped provider. View models are never wrapped, so
@@ -85,10 +85,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         case 2: // com.tv.abbasi.viewmodels.ViewModelPlayer
         {
           PlayerRepository playerRepository = viewModelComponentImpl.playerRepositoryProvider.get();
-          AdManager localRepository = singletonC.repositoryProvider.get();
+          AdManager adManager = singletonC.adManagerProvider.get();
           SavedStateHandle savedStateHandle = viewModelComponentImpl.savedStateHandle;
           SharedPreferences preferences = singletonC.sharedPreferencesProvider.get();
-          return (T) new ViewModelPlayer(playerRepository, localRepository, savedStateHandle, preferences);
+          return (T) new ViewModelPlayer(playerRepository, adManager, savedStateHandle, preferences);
         }
 
         // Uses the player client from this component and the string client from the singleton

@@ -11,19 +11,19 @@ import com.tv.abbasi.models.Channel;
 public final class ChannelClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final Channel channel;
-    public final int position;
+    public final int type;
 
-    public ChannelClickListener(MainActivity mainActivity, Channel channel, int position) {
+    public ChannelClickListener(MainActivity mainActivity, Channel channel, int type) {
         this.activity = mainActivity;
         this.channel = channel;
-        this.position = position;
+        this.type = type;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The activity is told before the dialog is dismissed; "which" is the index of the tapped
         // option.
-        activity.onChannelOptionSelected(this.position, this.channel.getSlug(), which);
+        activity.onChannelOptionSelected(this.type, this.channel.getSlug(), which);
         dialog.dismiss();
     }
 }

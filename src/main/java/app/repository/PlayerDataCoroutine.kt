@@ -3,7 +3,7 @@ package app.repository
 import com.tv.abbasi.models.PlayerChannel
 
 class PlayerDataCoroutine(
-    private val mode: Int, private val repository: PlayerRepository, private val channelId: String
+    private val mode: Int, private val repository: PlayerRepository, private val slug: String
 ) {
 
     /**
@@ -11,9 +11,9 @@ class PlayerDataCoroutine(
      */
     suspend operator fun invoke(): PlayerChannel {
         return when (mode) {
-            1 -> repository.client.getData(channelId)
-            2 -> repository.client.getBackup(channelId)
-            else -> repository.client.getFallback(channelId)
+            1 -> repository.client.getData(slug)
+            2 -> repository.client.getBackup(slug)
+            else -> repository.client.getFallback(slug)
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ProducerScope
 class TokenCoroutine(
     private val mode: Int,
     private val repository: PlayerRepository,
-    private val key: String,
+    private val url: String,
     private val headers: String,
     private val params: String
 ) {
@@ -21,9 +21,9 @@ class TokenCoroutine(
             // Mode 1 sends a signed payload. Other modes decode the base64 JSON headers and params
             // into maps.
             val token = if (mode == 1) {
-                repository.clientString.getSignedToken(key, PlayerRepository.createSignedPayload(repository))
+                repository.clientString.getSignedToken(url, PlayerRepository.createSignedPayload(repository))
             } else {
-                repository.clientString.getToken(key, headers.base64Decode().parseJsonToMap(), params.base64Decode().parseJsonToMap())
+                repository.clientString.getToken(url, headers.base64Decode().parseJsonToMap(), params.base64Decode().parseJsonToMap())
             }
             scope.send(token)
             scope.close()

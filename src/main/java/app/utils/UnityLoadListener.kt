@@ -8,14 +8,14 @@ import com.unity3d.ads.UnityAds
 
 class UnityLoadListener(private val owner: AdManager, private val ad: Ad, private val activity: FragmentActivity) :
     IUnityAdsLoadListener {
-    override fun onUnityAdsAdLoaded(s: String) {
+    override fun onUnityAdsAdLoaded(placementId: String) {
         owner.adLoaded = true
     }
 
     override fun onUnityAdsFailedToLoad(
-        s: String,
-        unityAdsLoadError: UnityAds.UnityAdsLoadError,
-        s1: String
+        placementId: String,
+        error: UnityAds.UnityAdsLoadError,
+        message: String
     ) {
         // Clears the flag so the owner never treats a failed placement as ready; falls back to
         // StartApp only when enabled with ad2.

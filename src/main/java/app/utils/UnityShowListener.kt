@@ -9,9 +9,9 @@ import com.unity3d.ads.UnityAds
 class UnityShowListener(private val owner: AdManager, private val ad: Ad, private val activity: FragmentActivity) :
     IUnityAdsShowListener {
     override fun onUnityAdsShowFailure(
-        s: String,
-        unityAdsShowError: UnityAds.UnityAdsShowError,
-        s1: String
+        placementId: String,
+        error: UnityAds.UnityAdsShowError,
+        message: String
     ) {
         // Every show outcome clears adLoaded, so the flag is true only between a successful load
         // and the next show event.
@@ -25,19 +25,19 @@ class UnityShowListener(private val owner: AdManager, private val ad: Ad, privat
         }
     }
 
-    override fun onUnityAdsShowStart(s: String) {
+    override fun onUnityAdsShowStart(placementId: String) {
         owner.adLoaded = false
 
     }
 
-    override fun onUnityAdsShowClick(s: String) {
+    override fun onUnityAdsShowClick(placementId: String) {
         owner.adLoaded = false
 
     }
 
     override fun onUnityAdsShowComplete(
-        s: String,
-        unityAdsShowCompletionState: UnityAds.UnityAdsShowCompletionState
+        placementId: String,
+        state: UnityAds.UnityAdsShowCompletionState
     ) {
         owner.adLoaded = false
 

@@ -335,13 +335,13 @@ fun showBlockedAppDialog(i: Int, activity: Activity) {
         )
     dialog.create().show()
 }
-fun NavController.applyCookie(cookie: NavDirections){
+fun NavController.safeNavigate(directions: NavDirections){
     try {
-        val mCookie=currentDestination
-        if (mCookie != null){
-            val cookies = mCookie.getAction(cookie.actionId)
-            if (cookies != null) {
-                navigate(cookie.actionId, cookie.arguments,null)
+        val destination=currentDestination
+        if (destination != null){
+            val action = destination.getAction(directions.actionId)
+            if (action != null) {
+                navigate(directions.actionId, directions.arguments,null)
             }
         }
     }catch (e:Exception){

@@ -65,7 +65,7 @@ class DiTest {
         val singleton = app.generatedComponent() as SingletonComponentImpl
         assertSame(singleton, app.generatedComponent())
         assertSame(singleton.clientMainProvider.get(), singleton.clientMainProvider.get())
-        assertSame(singleton.repositoryProvider.get(), singleton.repositoryProvider.get())
+        assertSame(singleton.adManagerProvider.get(), singleton.adManagerProvider.get())
 
         val controller = mainActivity()
         val activityC = controller.get().generatedComponent() as ActivityComponentImpl

@@ -76,7 +76,7 @@ class UtilsTest {
     }
 
     @Test
-    fun applyCookieNavigatesOnlyThroughAnActionOfTheCurrentDestination() {
+    fun safeNavigateNavigatesOnlyThroughAnActionOfTheCurrentDestination() {
         val nav = NavController(context)
         val plain = PlainNavigator()
         nav.navigatorProvider.addNavigator(plain)
@@ -87,10 +87,10 @@ class UtilsTest {
         graph.startDestination = 1
         nav.graph = graph
 
-        nav.applyCookie(directions(10))
+        nav.safeNavigate(directions(10))
         assertEquals(2, nav.currentDestination!!.id)
-        // Destination 2 has no action 1: a plain navigate(1) would go to destination 1, applyCookie stays.
-        nav.applyCookie(directions(1))
+        // Destination 2 has no action 1: a plain navigate(1) would go to destination 1, safeNavigate stays.
+        nav.safeNavigate(directions(1))
         assertEquals(2, nav.currentDestination!!.id)
     }
 }

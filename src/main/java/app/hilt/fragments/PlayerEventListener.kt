@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.video.VideoSize
 import com.tv.abbasi.R
 
 class PlayerEventListener(
-    val player: PlayerFragment
+    val fragment: PlayerFragment
 ) : Player.Listener {
 
     /**
@@ -29,46 +29,46 @@ class PlayerEventListener(
     override fun onPlayerError(error: PlaybackException) {
         if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             // Retry Playing
-            player.initializePlayer()
+            fragment.initializePlayer()
         } else {
             // This flag is what later keeps the retry layout visible when the player is expanded
             // again.
-            player.needsRestart = true
-            player.releasePlayer()
+            fragment.needsRestart = true
+            fragment.releasePlayer()
             // The motion layout call runs only when the player is not expanded.
-            if (!player.isFirstLoad)
-                player.binding.motionBase.transitionToEnd()
-            player.binding.playButton.setImageResource(R.drawable.ic_retry)
-            player.playerBinding.lyRetry.visibility = View.VISIBLE
+            if (!fragment.isExpanded)
+                fragment.binding.motionBase.transitionToEnd()
+            fragment.binding.playButton.setImageResource(R.drawable.ic_retry)
+            fragment.playerBinding.lyRetry.visibility = View.VISIBLE
         }
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        player.playerBinding.pbPlayer.visibility =
-                if (playbackState == Player.STATE_BUFFERING && player.isFirstLoad)
+        fragment.playerBinding.pbPlayer.visibility =
+                if (playbackState == Player.STATE_BUFFERING && fragment.isExpanded)
                     View.VISIBLE
                 else
                     View.GONE
 
         // The web text is the opposite of the spinner set below: one is shown exactly when the
         // other is hidden.
-        player.playerBinding.webTxt.visibility = if (playbackState == Player.STATE_READY || !player.isFirstLoad) View.VISIBLE else View.GONE
+        fragment.playerBinding.webTxt.visibility = if (playbackState == Player.STATE_READY || !fragment.isExpanded) View.VISIBLE else View.GONE
 
         // Any state other than READY counts as auto play pending, which drives the spinner here
         // and in the motion state handler.
-        player.isAutoPlayEnabled = playbackState != Player.STATE_READY
+        fragment.isNotReady = playbackState != Player.STATE_READY
         // This overwrites the spinner visibility set above, so only this line decides it.
-        player.playerBinding.pbPlayer.visibility = if (player.isAutoPlayEnabled && player.isFirstLoad) View.VISIBLE else View.GONE
+        fragment.playerBinding.pbPlayer.visibility = if (fragment.isNotReady && fragment.isExpanded) View.VISIBLE else View.GONE
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         // The icon follows playWhenReady rather than actual playback, so it shows pause while
         // buffering too.
-        player.binding.playButton.setImageResource(if (playWhenReady) R.drawable.ic_pause else R.drawable.ic_play)
+        fragment.binding.playButton.setImageResource(if (playWhenReady) R.drawable.ic_pause else R.drawable.ic_play)
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // The web text is shown only while playing and the spinner is hidden.
-        player.playerBinding.webTxt.visibility = if (isPlaying && player.playerBinding.pbPlayer.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+        fragment.playerBinding.webTxt.visibility = if (isPlaying && fragment.playerBinding.pbPlayer.visibility != View.VISIBLE) View.VISIBLE else View.GONE
     }
 }

@@ -89,9 +89,9 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
     lateinit var dataSourceFactory: DefaultDataSource.Factory
     var originalBrightness: Float = 0f
      var savedVolume = 0
-    var isAutoPlayEnabled=true
+    var isNotReady=true
     private var trackSelector: DefaultTrackSelector? = null
-    internal var isFirstLoad=true
+    internal var isExpanded=true
 
     /*Adapter*/
     private var channelAdapter :ChannelGridAdapter? = null
@@ -107,7 +107,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
     @JvmField var consumeTouches = false
     class ControlsState(@JvmField val locked: Boolean, @JvmField val dragEnabled: Boolean)
     // Dragging the motion layout is off in fullscreen.
-    fun getControlsState() = ControlsState(controlsBinding.lockUnlockButton.isSelected, !viewModel.paused)
+    fun getControlsState() = ControlsState(controlsBinding.lockUnlockButton.isSelected, !viewModel.isFullScreen)
 
     companion object {
 
@@ -169,14 +169,14 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             // The position is kept only while the video layout is visible, so onResume can
             // continue from the same point after the player is rebuilt.
             if (controlsBinding.vidLy.visibility==View.VISIBLE) {
-                viewModel.lastUpdate=exoPlayer!!.currentPosition
+                viewModel.playbackPosition=exoPlayer!!.currentPosition
             }
             releasePlayer()
         }
     }
     override fun onResume() {
         super.onResume()
-        if(viewModel.paused)
+        if(viewModel.isFullScreen)
         {
           binding.playerView.setSystemBarsHidden(true)
         }
@@ -257,11 +257,10 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         dataSourceFactory=createDataSourceFactory(requireActivity(), null)
         /*Fragment back button*/
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,object : OnBackPressedCallback(true){
-            // viewModel.paused acts as the fullscreen flag. Back first leaves fullscreen, then
-            // collapses the expanded motion layout, and only after that hands the press on to the
-            // activity.
+            // Back first leaves fullscreen, then collapses the expanded motion layout, and only
+            // after that hands the press on to the activity.
             override fun handleOnBackPressed() {
-                if(viewModel.paused)
+                if(viewModel.isFullScreen)
                 {
                     exitFullScreen(false)
                 }
@@ -362,9 +361,9 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             channelUrl = channel.link
             type = channel.type
         }
-        // The resolved URL is stored in viewModel.title, and initializePlayer, playInWebView and
+        // The resolved URL is stored in viewModel.streamUrl, and initializePlayer, playInWebView and
         // the cast button all read it from there, so it must be set before any of them run.
-        viewModel.title = channelUrl
+        viewModel.streamUrl = channelUrl
         // A new stream starts without the previous one's headers; its own "|" headers or the web
         // page set them.
         dataSourceFactory = createDataSourceFactory(requireActivity(), null)
@@ -398,7 +397,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
     {
         // The shutter hides the previous frame while the new channel's data loads.
         playerBinding.shutterView.visibility=View.VISIBLE
-        if(viewModel.paused)
+        if(viewModel.isFullScreen)
         {
             exitFullScreen(false)
             binding.playerView.setSystemBarsHidden(false)
@@ -412,14 +411,14 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         }
         // On later loads the motion layout is returned to its player state so the new channel is
         // shown.
-        if(!isFirstLoad){  binding.motionBase.transitionToEnd() }
+        if(!isExpanded){  binding.motionBase.transitionToEnd() }
         playerBinding.pbPlayer.visibility=View.VISIBLE
     }
     fun initializePlayer() {
         // Initialize ExoPlayer instance and other player-related operations here
         releasePlayer()
             // With no resolved URL there is nothing to play and no player is built.
-            var channelUrl = viewModel.title?:return
+            var channelUrl = viewModel.streamUrl?:return
             Log.d("sheda", "initializePlayer: "+channelUrl)
             viewModel.loading=true
             needsRestart=false
@@ -520,9 +519,9 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         player.setMediaSource(mediaSource)
         player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
         player.addListener(PlayerEventListener(this))
-        // Playback resumes at the position saved in viewModel.lastUpdate, which onPause stores
+        // Playback resumes at the position saved in viewModel.playbackPosition, which onPause stores
         // before the player is released.
-        player.seekTo(player.currentMediaItemIndex, viewModel.lastUpdate)
+        player.seekTo(player.currentMediaItemIndex, viewModel.playbackPosition)
         player.prepare()
         player.playWhenReady = true
         exoPlayer = player
@@ -543,7 +542,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
    private fun playInWebView(keyType: Int) {
        // The page at the resolved URL is loaded with autoplay allowed; StreamWebViewClient
        // receives the key type for the rest of the handling.
-       var redirectLink = viewModel.title?:return
+       var redirectLink = viewModel.streamUrl?:return
         val webView= WebView(requireContext())
         webView.webChromeClient= WebChromeClient()
         with(webView.settings) {
@@ -568,9 +567,9 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
           }
         }
         //Return back all controller view to normal
-        viewModel.paused=false
+        viewModel.isFullScreen=false
         controlsBinding.run {
-            fullScreenBtn.isSelected=viewModel.paused
+            fullScreenBtn.isSelected=viewModel.isFullScreen
         }
         updateLockControls()
         val layout = binding.motionBase.getConstraintSet(R.id.expanded).getConstraint(R.id.container_view).layout
@@ -606,9 +605,9 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
           // Landscape is forced only when the user did not rotate the device themselves.
           requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
-        viewModel.paused=true
+        viewModel.isFullScreen=true
         controlsBinding.run {
-            fullScreenBtn.isSelected= viewModel.paused
+            fullScreenBtn.isSelected= viewModel.isFullScreen
         }
 
         updateLockControls()
@@ -618,7 +617,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         binding.playerView.setSystemBarsHidden(true)
     }
      fun updateLockControls() {
-        val visible=viewModel.paused
+        val visible=viewModel.isFullScreen
 
         // The volume and brightness gesture areas exist only in fullscreen; hiding them and
         // clearing focus keeps them from taking touches or focus in the small player.
@@ -804,7 +803,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             when(view.id)
             {
                 btnCast.id->{
-                    viewModel.title?.let {
+                    viewModel.streamUrl?.let {
                         val packageManager: PackageManager = requireActivity().packageManager
                         if (isLocalCastInstalled(packageManager =packageManager ))
                         {
@@ -876,37 +875,36 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
                 }
                 adjustBtn.id->{
 
-                    // viewModel.retries holds the resize mode here, cycling from FILL (1) to ZOOM
-                    // (2) to FIT (0) and back to FILL.
-                    when (viewModel.retries) {
+                    // The resize mode cycles from FILL (1) to ZOOM (2) to FIT (0) and back to FILL.
+                    when (viewModel.resizeMode) {
                         1 -> {
                             binding.playerView.run {
                                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                             }
                             adjustBtn.setImageResource(R.drawable.mode_none)
-                            viewModel.retries=2
+                            viewModel.resizeMode=2
                         }
                         2 -> {
                             adjustBtn.setImageResource(R.drawable.mode_fill)
                             binding.playerView.run {
                                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
                             }
-                            viewModel.retries=0
+                            viewModel.resizeMode=0
                         }
                         else -> {
                             adjustBtn.setImageResource(R.drawable.mode_crop)
                             binding.playerView.run {
                                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
                             }
-                            viewModel.retries=1
+                            viewModel.resizeMode=1
                         }
                     }
                 }
                 fullScreenBtn.id->{
                     // The flag is flipped first to decide the direction; enterFullScreen and
                     // exitFullScreen then set it again themselves.
-                    viewModel.paused = !viewModel.paused
-                    if(viewModel.paused)
+                    viewModel.isFullScreen = !viewModel.isFullScreen
+                    if(viewModel.isFullScreen)
                     {
                         enterFullScreen(false)
                     }

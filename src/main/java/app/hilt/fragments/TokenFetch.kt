@@ -14,6 +14,6 @@ suspend fun tokenFetchCoroutine(fragment: PlayerFragment, type: Int, url: String
     val token = coroutineScope {
         produce { TokenCoroutine(type, fragment.viewModel.repository, url, header, body)(this) }.receive()
     }
-    fragment.viewModel.title = fragment.viewModel.title + (token ?: "")
+    fragment.viewModel.streamUrl = fragment.viewModel.streamUrl + (token ?: "")
     fragment.initializePlayer()
 }

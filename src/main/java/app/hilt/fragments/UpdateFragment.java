@@ -39,7 +39,7 @@ public class UpdateFragment extends Fragment {
 
   public FragmentUpdateBinding binding;
 
-  public int index = 100;
+  public int downloadId = 100;
 
   public boolean isDownloaded = false;
 
@@ -134,10 +134,10 @@ public class UpdateFragment extends Fragment {
   }
 
   public final void startDownload() {
-    DownloadItem current = DownloadManager.getInstance().requests.get(index);
+    DownloadItem current = DownloadManager.getInstance().requests.get(downloadId);
     if (DownloadItem.RUNNING == (current != null ? current.status : 7)) {
       DownloadItem item;
-      if ((item = DownloadManager.getInstance().requests.get(index)) != null) item.status = DownloadItem.PAUSED;
+      if ((item = DownloadManager.getInstance().requests.get(downloadId)) != null) item.status = DownloadItem.PAUSED;
       binding.manageButton.setText(getResources().getString(R.string.update));
       binding.progressText.setText(R.string.default_progress);
       binding.downloadProgress.setProgress(0);
@@ -148,10 +148,10 @@ public class UpdateFragment extends Fragment {
       binding.downloadLayout.setVisibility(View.VISIBLE);
       binding.downloadProgress.setIndeterminate(true);
       binding.manageButton.setText(R.string.cancel);
-      DownloadItem queued = DownloadManager.getInstance().requests.get(index);
+      DownloadItem queued = DownloadManager.getInstance().requests.get(downloadId);
       if (DownloadItem.PAUSED == (queued != null ? queued.status : 7)) {
         DownloadItem item;
-        if ((item = DownloadManager.getInstance().requests.get(index)) != null) {
+        if ((item = DownloadManager.getInstance().requests.get(downloadId)) != null) {
           item.status = 1;
           item.future = TaskManager.getInstance().executors.priorityPool.submit(new DownloadTask(item));
         }
@@ -184,11 +184,11 @@ public class UpdateFragment extends Fragment {
           sb.append(dirPath);
           sb.append(File.separator);
           sb.append(fileName);
-          String method = sb.toString();
+          String idSource = sb.toString();
           {
             byte[] bytes;
             try {
-              bytes = MessageDigest.getInstance("MD5").digest(method.getBytes("UTF-8"));
+              bytes = MessageDigest.getInstance("MD5").digest(idSource.getBytes("UTF-8"));
             } catch (NoSuchAlgorithmException e) {
               throw new RuntimeException("NoSuchAlgorithmException", e);
             } catch (UnsupportedEncodingException e) {
@@ -209,7 +209,7 @@ public class UpdateFragment extends Fragment {
         download.sequenceNumber =
              manager.sequenceGenerator.incrementAndGet();
         download.future = TaskManager.getInstance().executors.priorityPool.submit(new DownloadTask(download));
-        index = download.downloadId;
+        downloadId = download.downloadId;
       }
     }
   }

@@ -151,7 +151,7 @@ class PlayerTest {
     fun webChannelPlaysTheStreamThePageRequests() {
         val player = open("show-box")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(base + "web/player", player.viewModel.title)
+        assertEquals(base + "web/player", player.viewModel.streamUrl)
         assertEquals(null, player.player)
         val page = WebView(player.requireContext())
         StreamWebViewClient(player, 0, page).shouldInterceptRequest(page, request(mock.url("/live.m3u8").toString(), mapOf("Referer" to base + "web/player")))
@@ -192,7 +192,7 @@ class PlayerTest {
         val link = "${base}web/player*3;${base}stream/index.m3u8*x"
         player.resolveAndPlay(PlayerChannel("T", "", link, "", 0, "", "", "", arrayListOf()))
         // Server 0 carries type 3: its page goes to the WebView, not to the player.
-        assertEquals(base + "web/player", player.viewModel.title)
+        assertEquals(base + "web/player", player.viewModel.streamUrl)
         player.viewModel.format = 1
         player.resolveAndPlay(PlayerChannel("T", "", link, "", 0, "", "", "", arrayListOf()))
         // A non-numeric "*x" keeps the channel's type 0: played directly.
@@ -203,11 +203,11 @@ class PlayerTest {
     fun headersAndM3u8Marker() {
         val player = open("news-one")
         player.playing()
-        player.viewModel.title = mock.url("/live").toString() + "@m3u8"
+        player.viewModel.streamUrl = mock.url("/live").toString() + "@m3u8"
         player.initializePlayer()
         assertEquals(mock.url("/live").toString(), player.playing())
         assertEquals("/live", mock.takeRequest(5, TimeUnit.SECONDS)!!.path)
-        player.viewModel.title = mock.url("/live.m3u8").toString() + "|X-Token=a%20b&Referer=http%3A%2F%2Fsite"
+        player.viewModel.streamUrl = mock.url("/live.m3u8").toString() + "|X-Token=a%20b&Referer=http%3A%2F%2Fsite"
         player.initializePlayer()
         player.playing()
         val sent = generateSequence { mock.takeRequest(1, TimeUnit.SECONDS) }.first { it.path == "/live.m3u8" }
@@ -223,11 +223,11 @@ class PlayerTest {
     fun deadStreamShowsRetryAndRetryPreparesAgain() {
         val player = open("news-one")
         player.playing()
-        player.viewModel.title = base + "stream/missing.m3u8"
+        player.viewModel.streamUrl = base + "stream/missing.m3u8"
         player.initializePlayer()
         until("retry layout") { player.playerBinding.lyRetry.visibility == View.VISIBLE }
         assertTrue(player.needsRestart)
-        player.viewModel.title = base + "stream/index.m3u8"
+        player.viewModel.streamUrl = base + "stream/index.m3u8"
         player.playerBinding.retryButton.performClick()
         assertEquals(View.GONE, player.playerBinding.lyRetry.visibility)
         assertEquals(base + "stream/index.m3u8", player.playing())
@@ -305,14 +305,14 @@ class PlayerTest {
         val settle = { what: String, done: () -> Boolean -> until(what) { motion.draw(canvas); done() } }
         settle("expanded") { motion.progress == 1f }
         main.get().onBackPressedDispatcher.onBackPressed()
-        settle("collapsed") { !player.isFirstLoad }
+        settle("collapsed") { !player.isExpanded }
         assertFalse(player.binding.playerView.useController)
         // The main screen's toolbar stays hidden while the player is shown, mini or expanded.
         val toolbar = main.get().binding.toolbarContainer
         assertEquals(View.GONE, toolbar.visibility)
         val bar = player.binding.bottomControlView
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 5f, 5f, 0)) }
-        settle("expanded again") { player.isFirstLoad }
+        settle("expanded again") { player.isExpanded }
         assertTrue(player.binding.playerView.useController)
         main.get().binding.motionLayout.requestLayout()
         shadowOf(Looper.getMainLooper()).idle()

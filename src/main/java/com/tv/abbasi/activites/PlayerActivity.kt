@@ -19,7 +19,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
-import app.listeners.ControlsVisibilityListener
+import app.listeners.PlayerVolumeAction
 import app.listeners.GestureTouchListener
 import app.listeners.PlayerEventListener
 import app.listeners.PlayerTouchListener
@@ -109,7 +109,7 @@ class PlayerActivity : AppCompatActivity(R.layout.activity_player), OnClickListe
         }
 
         volumeObserver = VolumeObserver(
-            this, Handler(Looper.getMainLooper()), ControlsVisibilityListener(this)
+            this, Handler(Looper.getMainLooper()), PlayerVolumeAction(this)
         ).also {
             applicationContext.contentResolver.registerContentObserver(
                 Settings.System.CONTENT_URI, true, it

@@ -16,7 +16,7 @@ import app.hilt.fragments.BaseCatsFragment
 import app.hilt.fragments.CatsRefreshAction
 import app.paging.ResultState
 import app.ui.decoration.SpacingItemDecoration
-import app.utils.applyCookie
+import app.utils.safeNavigate
 import app.utils.showErrorState
 
 @AndroidEntryPoint
@@ -31,7 +31,7 @@ class CatsFragment : BaseCatsFragment(R.layout.fragment_cats) {
         // The adapter is built once per fragment instance so it survives view recreation; tapping
         // a category navigates to its channel list keyed by the category title.
         catsAdapter = CategoryBannerAdapter({
-            findNavController().applyCookie(
+            findNavController().safeNavigate(
                 ActionCatsToChannels(it.title)
             )
         }, isGrid = true)

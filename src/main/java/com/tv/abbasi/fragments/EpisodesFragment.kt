@@ -23,7 +23,7 @@ import app.hilt.fragments.EpisodesAdapterReloadAction
 import app.hilt.fragments.EpisodesAdapterUpdateAction
 import app.hilt.fragments.EpisodesFragmentArgs
 import app.hilt.fragments.EpisodesStateObserver
-import app.repository.ClientProvider
+import app.repository.SeriesPagingSourceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -82,7 +82,7 @@ class EpisodesFragment : Fragment(R.layout.fragment_channels) {
         Pager(
             PagingConfig(pageSize = 20),
             null,
-            ClientProvider(
+            SeriesPagingSourceFactory(
                 viewModel.repository,
                 args.episodeId
             )

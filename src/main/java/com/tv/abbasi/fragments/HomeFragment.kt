@@ -11,7 +11,7 @@ import com.tv.abbasi.databinding.FragmentHomeBinding
 import com.tv.abbasi.viewmodels.ViewModelHome
 import app.ui.adapter.CategoryBannerAdapter
 import app.ui.adapter.ChannelGridAdapter
-import app.ui.adapter.SideAdapter
+import app.ui.adapter.SlideAdapter
 import app.hilt.fragments.ActionHomeToChannels
 import app.hilt.fragments.BaseHomeFragment
 import app.hilt.fragments.HomeClickListener
@@ -20,7 +20,7 @@ import app.hilt.fragments.HomeRefreshAction
 import app.hilt.fragments.HomeSlidePageCallback
 import app.hilt.fragments.SlideClickAction
 import app.paging.ResultState
-import app.utils.applyCookie
+import app.utils.safeNavigate
 import app.utils.showErrorState
 import kotlinx.coroutines.Job
 
@@ -30,18 +30,18 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home) {
     val viewModel: ViewModelHome by activityViewModels()
 
 
-    private lateinit var channelsAdapter: ChannelGridAdapter
+    private lateinit var liveEventsAdapter: ChannelGridAdapter
     private lateinit var sportsAdapter: ChannelGridAdapter
     private lateinit var catsAdapter: CategoryBannerAdapter
     private lateinit var trendingAdapter: ChannelGridAdapter
-    private var sideAdapter: SideAdapter? = null
+    private var slideAdapter: SlideAdapter? = null
     var job: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Adapters are built once in onCreate rather than per view, so their contents outlast view
         // recreation.
-        channelsAdapter = ChannelGridAdapter({ channel ->
+        liveEventsAdapter = ChannelGridAdapter({ channel ->
             (requireActivity() as MainActivity).openChannel(channel, 0)
 
         }, false)
@@ -54,7 +54,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home) {
         }, false)
         // Category taps navigate to the channel list using the category title as the argument.
         catsAdapter = CategoryBannerAdapter({ cat ->
-            findNavController().applyCookie(
+            findNavController().safeNavigate(
                 ActionHomeToChannels(cat.title)
 
             )
@@ -67,7 +67,7 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home) {
         // only wires views.
         binding.liveEventsSection.recycler.apply {
             setHasFixedSize(true)
-            adapter = channelsAdapter
+            adapter = liveEventsAdapter
 
         }
         binding.sportsSection.apply {
@@ -107,9 +107,9 @@ class HomeFragment : BaseHomeFragment(R.layout.fragment_home) {
                 is ResultState.Failure -> binding.stateLayout.showErrorState(it.type, HomeRefreshAction(this))
                 is ResultState.Success -> {
                     binding.stateLayout.content()
-                    sideAdapter = SideAdapter(it.value.slides, SlideClickAction(this))
-                    binding.viewPager.adapter = sideAdapter
-                    channelsAdapter.submitList(it.value.liveEvents)
+                    slideAdapter = SlideAdapter(it.value.slides, SlideClickAction(this))
+                    binding.viewPager.adapter = slideAdapter
+                    liveEventsAdapter.submitList(it.value.liveEvents)
                     sportsAdapter.submitList(it.value.sports)
                     catsAdapter.submitList(it.value.cats)
                     trendingAdapter.submitList(it.value.trending)

@@ -20,7 +20,7 @@ import app.hilt.fragments.WebPageProgressClient
 class WebFragment : Fragment(R.layout.fragment_web) {
 
     val binding: FragmentWebBinding by viewBinding()
-    private val viewModel by navArgs<WebFragmentArgs>()
+    private val args by navArgs<WebFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound to the view's lifecycle, so the callback is removed when the view is destroyed.
@@ -45,7 +45,7 @@ class WebFragment : Fragment(R.layout.fragment_web) {
             // The view client receives this fragment.
             webViewClient = WebPageProgressClient(this@WebFragment)
 
-            loadUrl(viewModel.link)
+            loadUrl(args.link)
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.tv.abbasi.App
 import com.tv.abbasi.R
 import com.tv.abbasi.activites.Splash
-import app.utils.PushImageLoader
+import app.utils.loadPushImage
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -24,7 +24,7 @@ class PushService : FirebaseMessagingService() {
         (application as App).preferences.edit().putBoolean("PUSH_RC", true).apply()
         val data = message.data
         // Messages arrive off the main thread, so the image is loaded in place.
-        val image = data["image"]?.let { runBlocking { PushImageLoader(this@PushService, it) } }
+        val image = data["image"]?.let { runBlocking { loadPushImage(this@PushService, it) } }
         val manager = NotificationManagerCompat.from(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             manager.createNotificationChannel(

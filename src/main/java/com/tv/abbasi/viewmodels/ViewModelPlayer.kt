@@ -29,14 +29,14 @@ class ViewModelPlayer(
      * A missing type becomes -1 rather than failing.
      */
     var type = savedStateHandle.get<Int>("type") ?: -1
-    var retries = 0
-    var title: String? = null
+    var resizeMode = 0
+    var streamUrl: String? = null
     var format = savedStateHandle.get<Int>("format")!!
     val playerData = MutableLiveData<ResultState<PlayerChannel>>(ResultState.Loading)
 
-    var paused = false
+    var isFullScreen = false
     var loading = false
-    var lastUpdate = 0L
+    var playbackPosition = 0L
 
     init {
         loadData()

@@ -2,7 +2,7 @@ package app.listeners
 
 import com.tv.abbasi.activites.PlayerActivity
 
-class ControlsVisibilityListener(val activity: PlayerActivity) : Function1<Int, Unit> {
+class PlayerVolumeAction(val activity: PlayerActivity) : Function1<Int, Unit> {
     override fun invoke(volume: Int) {
         // The argument is the stream volume VolumeObserver reads.
         activity.startVolume = volume

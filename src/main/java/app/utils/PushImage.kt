@@ -7,13 +7,13 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.tv.abbasi.helpers.PushService
 
-suspend fun PushImageLoader(lifecycleOwner: PushService, url: String): Bitmap? {
-    val loader = ImageLoader(lifecycleOwner)
+suspend fun loadPushImage(service: PushService, url: String): Bitmap? {
+    val loader = ImageLoader(service)
     // Hardware bitmaps are disabled so the returned Bitmap is a software one whose pixels can be
     // read.
     val image = loader.execute(
         ImageRequest
-            .Builder(lifecycleOwner)
+            .Builder(service)
             .data(url)
             .allowHardware(false)
             .build()

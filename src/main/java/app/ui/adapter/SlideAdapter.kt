@@ -11,13 +11,13 @@ import com.tv.abbasi.models.Slide
 /**
  * The home slider's pages: one image per slide; a tap hands the slide to onItemClick.
  */
-class SideAdapter(
+class SlideAdapter(
     private val items: List<Slide>,
     private val onItemClick: (Slide) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 
-    inner class SideViewHolder(val binding: SliderItemsBinding) :
+    inner class SlideViewHolder(val binding: SliderItemsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.root.setOnClickListener { onItemClick(items[bindingAdapterPosition]) }
@@ -25,10 +25,10 @@ class SideAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        SideViewHolder(SliderItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        SlideViewHolder(SliderItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as SideViewHolder).binding.image.load(items[position].image) {
+        (holder as SlideViewHolder).binding.image.load(items[position].image) {
             placeholder(R.drawable.logo_abasi)
         }
     }

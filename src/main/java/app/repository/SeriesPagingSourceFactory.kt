@@ -5,10 +5,10 @@ import app.paging.PagingSourceSeries
 /**
  * Each invocation builds a new episode paging source for the series id.
  */
-class ClientProvider(private val repository: MainRepository, private val timeout: Int) : Function0<PagingSourceSeries> {
+class SeriesPagingSourceFactory(private val repository: MainRepository, private val seriesId: Int) : Function0<PagingSourceSeries> {
 
     override fun invoke(): PagingSourceSeries {
-        return PagingSourceSeries(repository.client, timeout)
+        return PagingSourceSeries(repository.client, seriesId)
     }
 
 }
