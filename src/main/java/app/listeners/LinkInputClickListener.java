@@ -36,7 +36,7 @@ public final class LinkInputClickListener implements View.OnClickListener {
         String link = this.binding.inputText.getText().toString();
         // Empty or whitespace-only input is rejected first, so the URL check only sees text with
         // content.
-        if (link.length() == 0 || StringsKt.isBlank(link)) {
+        if (StringsKt.isBlank(link)) {
             this.binding.inputText.setError(this.activity.getString(R.string.empty_error));
         }
         else if (!URLUtil.isValidUrl(link)) {

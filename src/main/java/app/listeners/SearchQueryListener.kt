@@ -9,11 +9,9 @@ class SearchQueryListener(val activity: MainActivity) : SearchView.OnQueryTextLi
     override fun onQueryTextSubmit(query: String?): Boolean {
         // A null or empty query leaves the current search untouched.
         if (null != query && query.isNotEmpty()) {
-            val navHostFragment = activity.navHostFragment
-            val navHostFragmentsChilds = navHostFragment.childFragmentManager.fragments
             // Only the first child fragment is checked, so the query applies only while the search
             // screen is on top.
-            val fragment = navHostFragmentsChilds.firstOrNull()
+            val fragment = activity.navHostFragment.childFragmentManager.fragments.firstOrNull()
             if (fragment is SearchFragment) {
                 // The query is lowercased with the root locale so the result does not depend on
                 // the device language; "Abc" becomes "abc".

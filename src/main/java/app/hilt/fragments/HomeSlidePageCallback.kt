@@ -12,25 +12,21 @@ internal class HomeSlidePageCallback(private val fragment: HomeFragment) : ViewP
    * timer runs and any page movement restarts the 3 second wait.
    */
   override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
-    val oldJob = fragment.job
-    if (oldJob != null) {
-      oldJob.cancel(null)
-    }
+    fragment.job?.cancel(null)
     // Advance to the next slide after 3 seconds, wrapping around at the end
     fragment.job = fragment.viewLifecycleOwner.lifecycleScope.launch {
       delay(3000)
-      val binding = fragment.binding
-      val slides = binding.viewPager
-      val pager = slides.getAdapter()
+      val viewPager = fragment.binding.viewPager
+      val adapter = viewPager.adapter
       // Without an adapter nothing happens.
-      if (pager != null) {
-        val itemsCount = pager.itemCount
-        val current = slides.getCurrentItem()
+      if (adapter != null) {
+        val itemsCount = adapter.itemCount
+        val current = viewPager.currentItem
         // With 5 items, positions 0 to 3 advance by one and position 4 wraps back to 0.
         if (current < itemsCount - 1)
-          slides.setCurrentItem(current + 1)
+          viewPager.setCurrentItem(current + 1)
         else
-          slides.setCurrentItem(0)
+          viewPager.setCurrentItem(0)
       }
     }
   }

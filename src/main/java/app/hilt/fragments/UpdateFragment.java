@@ -43,8 +43,6 @@ public class UpdateFragment extends Fragment {
 
   public boolean isDownloaded = false;
 
-  public static final int NO_VALUE = 0;
-
   public UpdateFragment() {}
 
   @Override
@@ -69,7 +67,7 @@ public class UpdateFragment extends Fragment {
 
   @Override
   public final void onDestroy() {
-    if (TaskManager.instance != null) TaskManager.instance = null;
+    TaskManager.instance = null;
     super.onDestroy();
   }
 
@@ -174,35 +172,28 @@ public class UpdateFragment extends Fragment {
             this::showProgress;
         download.statusListener =
             new StatusListener() {};
-        {
-          // The download id is the hash of the MD5 of url, directory and file name.
-          String url = download.url;
-          String dirPath = download.dirPath;
-          String fileName = download.fileName;
-          StringBuilder sb = new StringBuilder(url);
-          sb.append(File.separator);
-          sb.append(dirPath);
-          sb.append(File.separator);
-          sb.append(fileName);
-          String idSource = sb.toString();
-          {
-            byte[] bytes;
-            try {
-              bytes = MessageDigest.getInstance("MD5").digest(idSource.getBytes("UTF-8"));
-            } catch (NoSuchAlgorithmException e) {
-              throw new RuntimeException("NoSuchAlgorithmException", e);
-            } catch (UnsupportedEncodingException e) {
-              throw new RuntimeException("UnsupportedEncodingException", e);
-            }
-            StringBuilder idHexString = new StringBuilder(bytes.length * 2);
-            for (byte item : bytes) {
-              int value = item & 255;
-              if (value < 16) idHexString.append("0");
-              idHexString.append(Integer.toHexString(value));
-            }
-            download.downloadId = idHexString.toString().hashCode();
-          }
+        // The download id is the hash of the MD5 of url, directory and file name.
+        StringBuilder sb = new StringBuilder(download.url);
+        sb.append(File.separator);
+        sb.append(download.dirPath);
+        sb.append(File.separator);
+        sb.append(download.fileName);
+        String idSource = sb.toString();
+        byte[] bytes;
+        try {
+          bytes = MessageDigest.getInstance("MD5").digest(idSource.getBytes("UTF-8"));
+        } catch (NoSuchAlgorithmException e) {
+          throw new RuntimeException("NoSuchAlgorithmException", e);
+        } catch (UnsupportedEncodingException e) {
+          throw new RuntimeException("UnsupportedEncodingException", e);
         }
+        StringBuilder idHexString = new StringBuilder(bytes.length * 2);
+        for (byte item : bytes) {
+          int value = item & 255;
+          if (value < 16) idHexString.append("0");
+          idHexString.append(Integer.toHexString(value));
+        }
+        download.downloadId = idHexString.toString().hashCode();
         DownloadManager manager = DownloadManager.getInstance();
         manager.requests.put(download.downloadId, download);
         download.status = 1;

@@ -50,14 +50,11 @@ class CategoryBannerAdapter(
         val vh = holder as CategoryBannerViewHolder
         val item: Cat = items[position]
         val img = item.image
-        // The same drawable serves as both the placeholder and the error image.
-        val placeholder: Int = R.drawable.logo_abasi
-
         if (isGrid) {
             val binding = vh.binding as CategoryBannerGridBinding
             binding.imgCatBanner.load(img){
                 placeholder(R.drawable.logo_abasi)
-                error(placeholder)
+                error(R.drawable.logo_abasi)
             }
             binding.catTitle.text = item.title
 
@@ -65,7 +62,7 @@ class CategoryBannerAdapter(
             val binding = vh.binding as CategoryBannerBinding
             binding.imgCatBanner.load(img){
                 placeholder(R.drawable.logo_abasi)
-                error(placeholder)
+                error(R.drawable.logo_abasi)
             }
 
             binding.catTitle.text = item.title

@@ -58,7 +58,6 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
             default:
                 updateFragment = (UpdateFragment) this.receiver;
                 file = (File) this.argument;
-                int noValue = UpdateFragment.NO_VALUE;
                 // The flag is reread from storage on every click, defaults to false when absent,
                 // and is cached in isDownloaded.
                 downloaded = updateFragment.requireActivity().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("\u00efsDownloaded", false);

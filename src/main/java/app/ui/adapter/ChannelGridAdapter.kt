@@ -44,21 +44,19 @@ class ChannelGridAdapter(
         val vh = holder as ChannelGridViewHolder
         val data: Channel = getItem(position)
         val img = data.image
-        val placeholder: Int = R.drawable.logo_abasi
-
         if (isGrid) {
             // The cast holds because isGrid never changes after construction.
             val binding = vh.binding as CategoryBannerGridBinding
             binding.imgCatBanner.load(img){
                 placeholder(R.drawable.logo_abasi)
-                error(placeholder)
+                error(R.drawable.logo_abasi)
             }
             binding.catTitle.text = data.title
         } else {
             val binding = vh.binding as CategoryBannerBinding
             binding.imgCatBanner.load(img){
                 placeholder(R.drawable.logo_abasi)
-                error(placeholder)
+                error(R.drawable.logo_abasi)
             }
 
             binding.catTitle.text = data.title

@@ -31,7 +31,6 @@ public final class RetryClickListener implements android.view.View.OnClickListen
             // Any type other than 0 expects an UpdateFragment receiver.
             default:
                 UpdateFragment updateFragment = (UpdateFragment) this.receiver;
-                int noValue = UpdateFragment.NO_VALUE;
                 // If no app handles ACTION_VIEW for this URI, startActivity throws
                 // ActivityNotFoundException.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateFragment.requireArguments().getString("website")));

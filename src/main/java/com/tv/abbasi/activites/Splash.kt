@@ -95,8 +95,7 @@ class Splash : SplashBase(0) {
             // While the old app is present, config is not fetched here. The dialog's listeners
             // decide what happens next.
             if (oldAppInstalled) {
-                val builder = MaterialAlertDialogBuilder(this)
-                builder
+                MaterialAlertDialogBuilder(this)
                     .setTitle("Uninstall Old App")
                     .setMessage("Nova Stream old app no longer work, so uninstall old app if installed by clicking uninstall button")
                     .setPositiveButton("Uninstall", UninstallClickListener(this))

@@ -22,14 +22,12 @@ class WebActivity : AppCompatActivity(R.layout.activity_web)  {
         }
         with(binding.webView) {
             if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-                kotlin.run {
-                    // On API 33 and later, algorithmic darkening is used instead of force dark.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        // webkit 1.4.0 knows no ALGORITHMIC_DARKENING feature; API 33 has the setting.
-                        settings.isAlgorithmicDarkeningAllowed = true
-                    } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK))
-                        WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON)
-                }
+                // On API 33 and later, algorithmic darkening is used instead of force dark.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    // webkit 1.4.0 knows no ALGORITHMIC_DARKENING feature; API 33 has the setting.
+                    settings.isAlgorithmicDarkeningAllowed = true
+                } else if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK))
+                    WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON)
             }
             settings.apply {
                 javaScriptEnabled = true

@@ -21,7 +21,7 @@ class ViewModelSearch(
 
     fun search(query: String) {
         // Blank or empty queries are ignored and leave the previous results in place.
-        if (query.isEmpty() || query.isBlank()) return
+        if (query.isBlank()) return
 
         viewModelScope.launch {
             // Set inside the coroutine, so Loading appears only once the launch is dispatched;
