@@ -1,4 +1,4 @@
-package b5;
+package app.hilt;
 
 import android.content.Context;
 
@@ -7,18 +7,18 @@ import dagger.hilt.internal.Preconditions;
 
 import java.util.Set;
 
-public final class a_2 {
+public final class FragmentGetContextFix {
 
-    public interface a_3 {
-        Set<Boolean> c();
+    public interface FragmentGetContextFixEntryPoint {
+        Set<Boolean> getDisableFragmentGetContextFix();
     }
 
     /**
      * At most one flag may be bound. With none the result is true, otherwise it is that flag's
      * value.
      */
-    public static boolean a(Context context) {
-        Set<Boolean> flags = EntryPointAccessors.fromApplication(context, a_3.class).c();
+    public static boolean isFragmentGetContextFixDisabled(Context context) {
+        Set<Boolean> flags = EntryPointAccessors.fromApplication(context, FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
         Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         if (flags.isEmpty()) {
             return true;
