@@ -6,7 +6,7 @@ import android.media.AudioManager
 import android.os.Handler
 
 class VolumeObserver(
-    private var context: Context,
+    private val context: Context,
     handler: Handler,
     private val onVolumeChanged: (Int) -> Unit
 ) : ContentObserver(handler) {

@@ -418,7 +418,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         // Initialize ExoPlayer instance and other player-related operations here
         releasePlayer()
             // With no resolved URL there is nothing to play and no player is built.
-            var channelUrl = viewModel.streamUrl?:return
+            val channelUrl = viewModel.streamUrl?:return
             Log.d("sheda", "initializePlayer: "+channelUrl)
             viewModel.loading=true
             needsRestart=false
@@ -542,7 +542,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
    private fun playInWebView(keyType: Int) {
        // The page at the resolved URL is loaded with autoplay allowed; StreamWebViewClient
        // receives the key type for the rest of the handling.
-       var redirectLink = viewModel.streamUrl?:return
+       val redirectLink = viewModel.streamUrl?:return
         val webView= WebView(requireContext())
         webView.webChromeClient= WebChromeClient()
         with(webView.settings) {
