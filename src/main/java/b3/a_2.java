@@ -7,141 +7,141 @@ import com.airbnb.lottie.LottieComposition;
 
 public class a_2<T> {
 
-    public final LottieComposition a;
+    public final LottieComposition composition;
 
-    public Float h;
+    public Float endFrame;
 
-    public float n = Float.MIN_VALUE;
+    public float endProgress = Float.MIN_VALUE;
 
-    public T c;
+    public T endValue;
 
-    public int l = 784923401;
+    public int endValueInt = 784923401;
 
-    public float j = -3987645.8F;
+    public float endValueFloat = -3987645.8F;
 
-    public PointF p = null;
+    public PointF pathCp2 = null;
 
-    public final Interpolator d;
+    public final Interpolator interpolator;
 
-    public final Interpolator e;
+    public final Interpolator xInterpolator;
 
-    public final Interpolator f;
+    public final Interpolator yInterpolator;
 
-    public final float g;
+    public final float startFrame;
 
-    public float m = Float.MIN_VALUE;
+    public float startProgress = Float.MIN_VALUE;
 
-    public final T b;
+    public final T startValue;
 
-    public int k = 784923401;
+    public int startValueInt = 784923401;
 
-    public float i = -3987645.8F;
+    public float startValueFloat = -3987645.8F;
 
-    public PointF o = null;
+    public PointF pathCp1 = null;
 
     /**
      * The PointF values are cast to T unchecked, so a mismatch fails only where the value is read
      * as T.
      */
-    public a_2(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator secondInterpolator, Interpolator thirdInterpolator, float startFrame, Float endFrame) {
-        this.a = composition;
-        this.b = (T) startValue;
-        this.c = (T) endValue;
-        this.d = interpolator;
-        this.e = secondInterpolator;
-        this.f = thirdInterpolator;
-        this.g = startFrame;
-        this.h = endFrame;
+    public a_2(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+        this.composition = composition;
+        this.startValue = (T) startValue;
+        this.endValue = (T) endValue;
+        this.interpolator = interpolator;
+        this.xInterpolator = xInterpolator;
+        this.yInterpolator = yInterpolator;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
     }
 
     public a_2(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
-        this.a = composition;
-        this.b = startValue;
-        this.c = endValue;
-        this.d = interpolator;
-        e = null;
-        f = null;
-        this.g = startFrame;
-        this.h = endFrame;
+        this.composition = composition;
+        this.startValue = startValue;
+        this.endValue = endValue;
+        this.interpolator = interpolator;
+        xInterpolator = null;
+        yInterpolator = null;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
     }
 
     /**
      * With one value as both start and end and no composition, progress always runs from 0 to 1.
      */
     public a_2(T startValue) {
-        a = null;
-        this.b = startValue;
-        this.c = startValue;
-        d = null;
-        e = null;
-        f = null;
-        g = Float.MIN_VALUE;
-        h = Float.MAX_VALUE;
+        composition = null;
+        this.startValue = startValue;
+        this.endValue = startValue;
+        interpolator = null;
+        xInterpolator = null;
+        yInterpolator = null;
+        startFrame = Float.MIN_VALUE;
+        endFrame = Float.MAX_VALUE;
     }
 
-    public a_2(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, Interpolator interpolator2, float startFrame) {
-        this.a = composition;
-        this.b = (T) startValue;
-        this.c = (T) endValue;
-        d = null;
-        e = interpolator;
-        f = interpolator2;
-        g = startFrame;
-        h = null;
+    public a_2(LottieComposition composition, Object startValue, Object endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
+        this.composition = composition;
+        this.startValue = (T) startValue;
+        this.endValue = (T) endValue;
+        interpolator = null;
+        this.xInterpolator = xInterpolator;
+        this.yInterpolator = yInterpolator;
+        this.startFrame = startFrame;
+        endFrame = null;
     }
 
-    public final float a() {
-        if (a == null) {
+    public final float getEndProgress() {
+        if (composition == null) {
             return 1F;
         }
         // Float.MIN_VALUE marks the cached end progress as not yet computed. A null end frame
         // yields 1.
-        if (n == Float.MIN_VALUE) {
-            if (h == null) {
-                n = 1F;
+        if (endProgress == Float.MIN_VALUE) {
+            if (endFrame == null) {
+                endProgress = 1F;
             } else {
-                n = h - g;
-                LottieComposition composition = a;
+                endProgress = endFrame - startFrame;
                 // The frame span becomes a fraction of the composition's range plus the start
-                // progress. For example, k=0, l=100, g=20, h=50 gives 0.3+0.2=0.5.
-                n = (n / (composition.getEndFrame() - composition.getStartFrame())) + b();
+                // progress. For example, frames 20 to 50 of a composition running from 0 to 100
+                // give 0.3+0.2=0.5.
+                endProgress = (endProgress / (composition.getEndFrame() - composition.getStartFrame())) + getStartProgress();
             }
         }
-        return n;
+        return endProgress;
     }
 
-    public final float b() {
-        if (a == null) {
+    public final float getStartProgress() {
+        if (composition == null) {
             return 0F;
         }
-        // Cached start progress, for example 0.2 for frame 20 over frames 0 to 100. Equal k and l
-        // yield infinity or NaN rather than an exception.
-        if (m == Float.MIN_VALUE) {
-            m = g - a.getStartFrame();
-            m /= a.getEndFrame() - a.getStartFrame();
+        // Cached start progress, for example 0.2 for frame 20 over frames 0 to 100. A composition
+        // whose start and end frames are equal yields infinity or NaN rather than an exception.
+        if (startProgress == Float.MIN_VALUE) {
+            startProgress = startFrame - composition.getStartFrame();
+            startProgress /= composition.getEndFrame() - composition.getStartFrame();
         }
-        return m;
+        return startProgress;
     }
 
     /**
      * True only when none of the three interpolators is set.
      */
-    public final boolean c() {
-        return d == null && e == null && f == null;
+    public final boolean isStatic() {
+        return interpolator == null && xInterpolator == null && yInterpolator == null;
     }
 
     @Override
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder("Keyframe{startValue=");
-        stringBuilder.append(b);
+        stringBuilder.append(startValue);
         stringBuilder.append(", endValue=");
-        stringBuilder.append(c);
+        stringBuilder.append(endValue);
         stringBuilder.append(", startFrame=");
-        stringBuilder.append(g);
+        stringBuilder.append(startFrame);
         stringBuilder.append(", endFrame=");
-        stringBuilder.append(h);
+        stringBuilder.append(endFrame);
         stringBuilder.append(", interpolator=");
-        stringBuilder.append(d);
+        stringBuilder.append(interpolator);
         stringBuilder.append('}');
         return stringBuilder.toString();
     }

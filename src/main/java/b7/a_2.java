@@ -16,10 +16,10 @@ import retrofit2.http.Streaming;
  * Supplies converters for raw body types and returns null for any type it does not handle.
  */
 public final class a_2 extends Converter.Factory {
-    public boolean a = true;
+    public boolean checkForKotlinUnit = true;
 
-    public static final class a_3 implements Converter {
-        public static final a_3 a = new a_3();
+    public static final class BufferingResponseBodyConverter implements Converter {
+        public static final BufferingResponseBodyConverter INSTANCE = new BufferingResponseBodyConverter();
 
         @Override
         public final Object convert(Object o) throws IOException {
@@ -36,8 +36,8 @@ public final class a_2 extends Converter.Factory {
         }
     }
 
-    public static final class c_2 implements Converter {
-        public static final c_2 a = new c_2();
+    public static final class StreamingResponseBodyConverter implements Converter {
+        public static final StreamingResponseBodyConverter INSTANCE = new StreamingResponseBodyConverter();
 
         @Override
         public final Object convert(Object o) throws IOException {
@@ -45,8 +45,8 @@ public final class a_2 extends Converter.Factory {
         }
     }
 
-    public static final class b_2 implements Converter {
-        public static final b_2 a = new b_2();
+    public static final class RequestBodyConverter implements Converter {
+        public static final RequestBodyConverter INSTANCE = new RequestBodyConverter();
 
         @Override
         public final Object convert(Object o) throws IOException {
@@ -54,8 +54,8 @@ public final class a_2 extends Converter.Factory {
         }
     }
 
-    public static final class d implements Converter {
-        public static final d a = new d();
+    public static final class ToStringConverter implements Converter {
+        public static final ToStringConverter INSTANCE = new ToStringConverter();
 
         @Override
         public final Object convert(Object o) throws IOException {
@@ -64,8 +64,8 @@ public final class a_2 extends Converter.Factory {
         }
     }
 
-    public static final class e_2 implements Converter {
-        public static final e_2 a = new e_2();
+    public static final class UnitResponseBodyConverter implements Converter {
+        public static final UnitResponseBodyConverter INSTANCE = new UnitResponseBodyConverter();
 
         @Override
         public final Object convert(Object o) throws IOException {
@@ -74,8 +74,8 @@ public final class a_2 extends Converter.Factory {
         }
     }
 
-    public static final class f_2 implements Converter {
-        public static final f_2 a = new f_2();
+    public static final class VoidResponseBodyConverter implements Converter {
+        public static final VoidResponseBodyConverter INSTANCE = new VoidResponseBodyConverter();
 
         @Override
         public final Object convert(Object o) throws IOException {
@@ -87,7 +87,7 @@ public final class a_2 extends Converter.Factory {
     @Override
     public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Only types assignable to RequestBody get the pass-through converter.
-        return RequestBody.class.isAssignableFrom(getRawType(type)) ? b_2.a : null;
+        return RequestBody.class.isAssignableFrom(getRawType(type)) ? RequestBodyConverter.INSTANCE : null;
     }
 
     @Override
@@ -95,20 +95,20 @@ public final class a_2 extends Converter.Factory {
         if (type == ResponseBody.class) {
             // With the Streaming annotation the body passes through unbuffered; otherwise it is read
             // fully first.
-            return java.util.Arrays.stream(annotations).anyMatch(Streaming.class::isInstance) ? c_2.a : a_3.a;
+            return java.util.Arrays.stream(annotations).anyMatch(Streaming.class::isInstance) ? StreamingResponseBodyConverter.INSTANCE : BufferingResponseBodyConverter.INSTANCE;
         } else if (type == Void.class) {
             // Void bodies are closed and converted to null.
-            return f_2.a;
+            return VoidResponseBodyConverter.INSTANCE;
         } else {
             // the Kotlin Unit class may be missing at runtime; stop checking once it is
-            if (this.a) {
+            if (this.checkForKotlinUnit) {
                 try {
                     if (type == Unit.class) {
-                        return e_2.a;
+                        return UnitResponseBodyConverter.INSTANCE;
                     }
                 } catch (NoClassDefFoundError unused) {
                     // Once this is cleared, later calls skip the Unit check and return null.
-                    this.a = false;
+                    this.checkForKotlinUnit = false;
                 }
             }
             return null;

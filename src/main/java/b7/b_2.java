@@ -8,9 +8,9 @@ public interface b_2<T> extends Cloneable {
 
     b_2<T> clone();
 
-    void y(d<T> callback);
+    void enqueue(d<T> callback);
 
     boolean a();
 
-    okhttp3.Request g();
+    okhttp3.Request request();
 }

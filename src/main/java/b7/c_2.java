@@ -8,11 +8,11 @@ import java.lang.reflect.Type;
  */
 public interface c_2<R, T> {
 
-    public static abstract class a_2 {
-        public abstract c_2 a(Type type, Annotation[] annotations);
+    public static abstract class Factory {
+        public abstract c_2 get(Type type, Annotation[] annotations);
     }
 
-    Object b(retrofit2.Call<R> call);
+    Object adapt(retrofit2.Call<R> call);
 
-    Type a();
+    Type responseType();
 }

@@ -1,10 +1,10 @@
 package b7;
 
 /**
- * Failures arrive at a with a Throwable, and responses arrive at b.
+ * Failures arrive at onFailure with a Throwable, and responses arrive at onResponse.
  */
 public interface d<T> {
-    void a(b_2<T> call, Throwable throwable);
+    void onFailure(b_2<T> call, Throwable throwable);
 
-    void b(b_2<T> call, b0_2<T> response);
+    void onResponse(b_2<T> call, b0_2<T> response);
 }
