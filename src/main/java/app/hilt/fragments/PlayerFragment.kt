@@ -238,7 +238,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             )
         }
 
-        updateLockControls()
+        updateGestureAreas()
                 preferences.getString("website_link", null)?.let {
                     val uri=Uri.parse(it)
 
@@ -571,7 +571,7 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
         controlsBinding.run {
             fullScreenBtn.isSelected=viewModel.isFullScreen
         }
-        updateLockControls()
+        updateGestureAreas()
         val layout = binding.motionBase.getConstraintSet(R.id.expanded).getConstraint(R.id.container_view).layout
         layout.mHeight=0
         layout.dimensionRatio="16:9"
@@ -610,13 +610,13 @@ class PlayerFragment : BasePlayerFragment(), View.OnClickListener {
             fullScreenBtn.isSelected= viewModel.isFullScreen
         }
 
-        updateLockControls()
+        updateGestureAreas()
         val set = binding.motionBase.getConstraintSet(R.id.expanded)
         set.getConstraint(R.id.container_view).layout.mHeight=ViewGroup.LayoutParams.MATCH_PARENT
         binding.motionBase.updateState(R.id.expanded, set)
         binding.playerView.setSystemBarsHidden(true)
     }
-     fun updateLockControls() {
+     fun updateGestureAreas() {
         val visible=viewModel.isFullScreen
 
         // The volume and brightness gesture areas exist only in fullscreen; hiding them and

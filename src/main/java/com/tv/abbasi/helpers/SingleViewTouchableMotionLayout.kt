@@ -31,9 +31,13 @@ class SingleViewTouchableMotionLayout(
                 isTouchingView = false // reset the flag
             }
 
-            override fun onTransitionStarted(p0: MotionLayout, p1: Int, p2: Int) {}
-            override fun onTransitionTrigger(p0: MotionLayout, p1: Int, p2: Boolean, p3: Float) {}
-            override fun onTransitionChange(p0: MotionLayout, p1: Int, p2: Int, p3: Float) {}
+            override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, endId: Int) {}
+            override fun onTransitionTrigger(
+                motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float
+            ) {}
+            override fun onTransitionChange(
+                motionLayout: MotionLayout, startId: Int, endId: Int, progress: Float
+            ) {}
         })
     }
 
