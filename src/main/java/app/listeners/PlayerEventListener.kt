@@ -26,8 +26,8 @@ class PlayerEventListener(val activity: PlayerActivity) : Player.Listener {
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        // ERROR_CODE_BEHIND_LIVE_WINDOW is handled by building the player again; every other error stops
-        // playback and offers a retry.
+        // ERROR_CODE_BEHIND_LIVE_WINDOW is handled by building the player again; every other error
+        // stops playback and offers a retry.
         when (error.errorCode) {
             PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW -> activity.initializePlayer()
             else -> {

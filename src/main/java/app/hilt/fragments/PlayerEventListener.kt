@@ -54,8 +54,8 @@ class PlayerEventListener(
         // other is hidden.
         fragment.playerBinding.webTxt.visibility = if (playbackState == Player.STATE_READY || !fragment.isExpanded) View.VISIBLE else View.GONE
 
-        // Any state other than READY counts as auto play pending, which drives the spinner here
-        // and in the motion state handler.
+        // Any state other than READY counts as not ready, which drives the spinner here and in the
+        // motion state handler.
         fragment.isNotReady = playbackState != Player.STATE_READY
         // This overwrites the spinner visibility set above, so only this line decides it.
         fragment.playerBinding.pbPlayer.visibility = if (fragment.isNotReady && fragment.isExpanded) View.VISIBLE else View.GONE

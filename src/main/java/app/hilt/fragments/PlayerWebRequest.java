@@ -7,7 +7,8 @@ import java.util.Map;
 
 import app.utils.UtilsKt;
 
-// Uses the intercepted request's headers for playback; when the key type is 0, stores the URL, drops the WebView and starts the player.
+// Uses the intercepted request's headers for playback; when the key type is 0, stores the URL,
+// drops the WebView and starts the player.
 public final class PlayerWebRequest implements Runnable {
     public final int keyType;
     public final PlayerFragment owner;
@@ -25,19 +26,18 @@ public final class PlayerWebRequest implements Runnable {
 
     @Override
     public final void run() {
-        PlayerFragment playerFragment = this.owner;
         Map<String, String> map = request.getRequestHeaders();
         // The data source factory is replaced from these request headers whatever the key type, so
         // playback reuses them.
-        playerFragment.dataSourceFactory = UtilsKt.createDataSourceFactory(playerFragment.requireActivity(), map);
+        owner.dataSourceFactory = UtilsKt.createDataSourceFactory(owner.requireActivity(), map);
         // Only key type 0 commits: the URL is stored before the WebView is stopped and destroyed,
         // then the player starts; any other key type leaves the WebView alive and the player
         // unstarted.
         if (keyType == 0) {
-            playerFragment.getViewModel().setStreamUrl(url);
+            owner.getViewModel().setStreamUrl(url);
             webView.stopLoading();
             webView.destroy();
-            playerFragment.initializePlayer();
+            owner.initializePlayer();
         }
     }
 }

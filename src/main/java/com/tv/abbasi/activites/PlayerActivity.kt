@@ -19,10 +19,10 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
-import app.listeners.PlayerVolumeAction
 import app.listeners.GestureTouchListener
 import app.listeners.PlayerEventListener
 import app.listeners.PlayerTouchListener
+import app.listeners.PlayerVolumeAction
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
